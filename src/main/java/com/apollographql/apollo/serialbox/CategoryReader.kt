@@ -1,0 +1,10 @@
+package com.apollographql.apollo.serialbox
+
+import com.apollographql.apollo.api.internal.ResponseReader
+
+/**
+ * Passed where a reader lambda is expected; Category's constructor reads the fields.
+ */
+internal object CategoryReader : Function1<ResponseReader, GetSearchRequestQuery.Category> {
+  override fun invoke(reader: ResponseReader) = GetSearchRequestQuery.Category(reader)
+}

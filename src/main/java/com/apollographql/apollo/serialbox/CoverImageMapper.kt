@@ -1,0 +1,13 @@
+package com.apollographql.apollo.serialbox
+
+import com.apollographql.apollo.api.internal.ResponseFieldMapper
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.serialbox.GetMoreLikeRequestQuery.CoverImage
+
+/**
+ * Forwards to CoverImage.invoke; CoverImage1 and CoverImage2 are separate types with their own
+ * parsers.
+ */
+class CoverImageMapper : ResponseFieldMapper<CoverImage> {
+  override fun map(responseReader: ResponseReader) = CoverImage.invoke(responseReader)
+}

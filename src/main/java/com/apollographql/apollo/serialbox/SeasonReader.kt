@@ -1,0 +1,13 @@
+package com.apollographql.apollo.serialbox
+
+import com.apollographql.apollo.api.internal.ResponseReader
+import com.apollographql.apollo.serialbox.GetMoreLikeRequestQuery.Season
+
+/**
+ * Function form of Season.invoke, for use where a reader function is expected.
+ */
+internal object SeasonReader : Function1<ResponseReader, Season> {
+  override fun invoke(reader: ResponseReader): Season {
+    return Season.invoke(reader)
+  }
+}

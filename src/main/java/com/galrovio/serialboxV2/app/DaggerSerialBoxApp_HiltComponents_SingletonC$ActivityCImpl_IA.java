@@ -1,0 +1,7 @@
+package com.galrovio.serialboxV2.app;
+
+/**
+ * Has no members, and being final it cannot be extended.
+ */
+public final class DaggerSerialBoxApp_HiltComponents_SingletonC$ActivityCImpl_IA {
+}

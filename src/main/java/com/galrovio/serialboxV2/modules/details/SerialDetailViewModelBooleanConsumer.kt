@@ -1,0 +1,12 @@
+package com.galrovio.serialboxV2.modules.details
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Adapter that forwards each emitted Boolean to model.handleBoolean.
+ */
+class SerialDetailViewModelBooleanConsumer(val model: SerialDetailViewModel) : Consumer<Boolean> {
+    override fun accept(t: Boolean) {
+        model.handleBoolean(t)
+    }
+}

@@ -1,0 +1,38 @@
+package com.galrovio.serialboxV2.modules.home;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class FeedViewModel_HiltModules {
+  private FeedViewModel_HiltModules() {}
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    /**
+     * The key must equal this class's fully qualified name and the string KeyModule adds to the
+     * set, so moving or renaming the class means updating both.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.galrovio.serialboxV2.modules.home.FeedViewModel")
+    public abstract ViewModel binds(FeedViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.galrovio.serialboxV2.modules.home.FeedViewModel";
+    }
+  }
+}

@@ -1,0 +1,34 @@
+package com.galrovio.serialboxV2.modules.more
+
+import androidx.fragment.app.viewModels
+import androidx.navigation.fragment.navArgs
+
+import com.serialboxpublish.serialbox.R
+import com.galrovio.serialbox.databinding.ManageDownloadFilesBinding
+import com.galrovio.serialboxV2.base.BaseFragment
+
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class DownloadFilesFragment :
+    BaseFragment<ManageDownloadFilesBinding>(
+        R.layout.manage_download_files,
+        "Downloaded Audio Files",
+    ) {
+    private val viewModel: DownloadFilesViewModel by viewModels()
+    private val args: DownloadFilesFragmentArgs by navArgs()
+
+    override fun setBaseViewModel() {
+        // Gives the base class the view model it works with.
+        baseViewModel = viewModel
+    }
+
+    override fun onBindView(dataBinding: ManageDownloadFilesBinding) {
+        dataBinding.viewmodel = viewModel
+        dataBinding.incToolbar.viewmodel = viewModel
+        configureToolBar(dataBinding.incToolbar)
+        // Loads only the files whose serialId matches the navigation argument. The matching items
+        // are appended to the view model's list.
+        viewModel.initWithSerialId(args.serialId)
+    }
+}

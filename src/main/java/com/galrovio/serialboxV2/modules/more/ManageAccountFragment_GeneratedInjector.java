@@ -1,0 +1,8 @@
+package com.galrovio.serialboxV2.modules.more;
+
+public interface ManageAccountFragment_GeneratedInjector {
+  /**
+   * Implemented by the injection component to fill the fragment's injected fields.
+   */
+  void injectManageAccountFragment(ManageAccountFragment manageAccountFragment);
+}

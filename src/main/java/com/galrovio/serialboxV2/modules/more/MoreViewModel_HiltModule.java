@@ -1,0 +1,19 @@
+package com.galrovio.serialboxV2.modules.more;
+
+import androidx.hilt.lifecycle.ViewModelAssistedFactory;
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.StringKey;
+
+@dagger.Module
+public interface MoreViewModel_HiltModule {
+  /**
+   * The key must equal MoreViewModel's fully qualified name, or the lookup by class name fails.
+   */
+  @Binds
+  @IntoMap
+  @StringKey("com.galrovio.serialboxV2.modules.more.MoreViewModel")
+  ViewModelAssistedFactory<? extends ViewModel> bind(MoreViewModel_AssistedFactory factory);
+}

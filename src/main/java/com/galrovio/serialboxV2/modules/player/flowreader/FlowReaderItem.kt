@@ -1,0 +1,1 @@
+package com.galrovio.serialboxV2.modules.player.flowreader

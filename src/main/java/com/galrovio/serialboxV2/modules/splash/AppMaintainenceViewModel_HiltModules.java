@@ -1,0 +1,44 @@
+package com.galrovio.serialboxV2.modules.splash;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class AppMaintainenceViewModel_HiltModules {
+  private AppMaintainenceViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Registers the view model in the ViewModel map under its fully qualified class name. This key
+     * must equal the string KeyModule adds.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("com.galrovio.serialboxV2.modules.splash.AppMaintainenceViewModel")
+    public abstract ViewModel binds(AppMaintainenceViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the same class-name key to the set of known view model keys.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "com.galrovio.serialboxV2.modules.splash.AppMaintainenceViewModel";
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.galrovio.serialboxV2.services.interfaces;
+
+import androidx.core.util.Pair;
+
+import com.galrovio.serialboxV2.model.Episode;
+import com.galrovio.serialboxV2.model.Serial;
+
+import io.reactivex.Observable;
+
+/**
+ * Requests to open content are published as streams. Each open or select method pairs with the
+ * subscribe method of the same kind.
+ */
+public interface IContentService {
+
+    void openReader(Serial serial, Episode episode);
+
+    void openAudio(Serial serial, Episode episode);
+
+    void selectBottomTab(int index);
+
+    Observable<Pair<Serial, Episode>> subscribeOpeningReader();
+
+    Observable<Pair<Serial, Episode>> subscribeOpeningAudioPlayer();
+
+    Observable<Integer> subscribeBottomTabChange();
+}

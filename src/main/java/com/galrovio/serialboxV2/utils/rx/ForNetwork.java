@@ -1,0 +1,18 @@
+package com.galrovio.serialboxV2.utils.rx;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+import javax.inject.Qualifier;
+
+/**
+ * This qualifier separates the network-side binding from other bindings of the same type. RUNTIME
+ * retention keeps it visible to injectors.
+ */
+@Qualifier
+@Retention(RetentionPolicy.RUNTIME)
+@Target({ElementType.FIELD, ElementType.PARAMETER, ElementType.METHOD, ElementType.CONSTRUCTOR})
+public @interface ForNetwork {
+}
