@@ -1,0 +1,191 @@
+package com.galrovio.serialboxV2;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.pluginapi.config.GlobalConfigProvider;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start command (README): runs the app under Robolectric as Android would, the Application from the
+ * manifest and then the launcher activity, or the activity or fragment named by {@code start.target} with
+ * the extras {@code start.extras} ("key=value,key=value"). Prints what the screen shows and saves a PNG
+ * ({@code start.png}). Not a test: surefire runs it only when asked by name.
+ */
+@RunWith(AppStart.Runner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+    static final String MANIFEST = "../src/main/AndroidManifest.xml";
+
+    /** Starts with a plain Application, and says so, while the manifest's one is not in the build. */
+    public static class Runner extends RobolectricTestRunner {
+        public Runner(Class<?> testClass) throws InitializationError {
+            super(testClass, defaultInjector().bind(GlobalConfigProvider.class, Runner::globalConfig).build());
+        }
+
+        static Config globalConfig() {
+            String app = manifestValue("<application[^>]*android:name=\"([^\"]+)\"");
+            if (app == null || exists(app)) return new Config.Builder().build();
+            System.out.println("stops: the application class " + app + " is not in the build yet; a plain Application stands in");
+            return new Config.Builder().setApplication(Application.class).build();
+        }
+    }
+
+    @Test
+    public void start() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        System.out.println("application: " + app.getClass().getName());
+        String target = System.getProperty("start.target", "").trim();
+        if (target.isEmpty()) {
+            target = manifestValue("<activity[^>]*android:name=\"([^\"]+)\"[^>]*>\\s*<intent-filter>\\s*<action android:name=\"android.intent.action.MAIN\"");
+            System.out.println("launcher: " + target);
+        }
+        Class<?> cls = find(target);
+        if (cls == null) {
+            System.out.println("stops: " + target + " is not in the build yet");
+            return;
+        }
+        Bundle extras = extras(System.getProperty("start.extras", ""));
+        Activity activity;
+        try {
+            if (Fragment.class.isAssignableFrom(cls)) {
+                activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+                Fragment fragment = (Fragment) cls.getDeclaredConstructor().newInstance();
+                fragment.setArguments(extras);
+                ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
+                        .add(android.R.id.content, fragment).commitNow();
+            } else {
+                Intent intent = new Intent(app, cls).putExtras(extras);
+                activity = Robolectric.buildActivity(cls.asSubclass(Activity.class), intent).setup().get();
+            }
+            System.out.println("activity: " + activity.getClass().getName());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            for (int hop = 0; hop < 5; hop++) {
+                Intent next = shadowOf(activity).getNextStartedActivity();
+                if (next == null || next.getComponent() == null) break;
+                Class<?> nextClass = find(next.getComponent().getClassName());
+                if (nextClass == null) {
+                    System.out.println("stops: " + next.getComponent().getClassName() + " is not in the build yet");
+                    break;
+                }
+                activity = Robolectric.buildActivity(nextClass.asSubclass(Activity.class), next).setup().get();
+                System.out.println("activity: " + activity.getClass().getName());
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            }
+        } catch (Throwable t) {
+            System.out.println("stops: " + cls.getName() + " failed to start: " + t);
+            t.printStackTrace(System.out);
+            return;
+        }
+        View root = activity.getWindow().getDecorView();
+        System.out.println("screen texts:");
+        printTexts(root);
+        save(root, new File(System.getProperty("start.png", "target/screen.png")));
+    }
+
+    static void printTexts(View v) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) {
+            CharSequence text = ((TextView) v).getText();
+            if (text != null && text.length() > 0) System.out.println("  " + text);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) printTexts(((ViewGroup) v).getChildAt(i));
+        }
+    }
+
+    static void save(View root, File file) throws Exception {
+        int w = root.getWidth() > 0 ? root.getWidth() : 1080, h = root.getHeight() > 0 ? root.getHeight() : 1920;
+        Bitmap bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        file.getAbsoluteFile().getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("screenshot: " + file.getAbsolutePath());
+    }
+
+    static Bundle extras(String spec) {
+        Bundle b = new Bundle();
+        for (String pair : spec.split(",")) {
+            int eq = pair.indexOf('=');
+            if (eq <= 0) continue;
+            String k = pair.substring(0, eq).trim(), v = pair.substring(eq + 1).trim();
+            if (v.equals("true") || v.equals("false")) b.putBoolean(k, Boolean.parseBoolean(v));
+            else if (v.matches("-?\\d+")) b.putInt(k, Integer.parseInt(v));
+            else b.putString(k, v);
+        }
+        return b;
+    }
+
+    /** A class by its full name, or by its simple name anywhere under the app's package. */
+    static Class<?> find(String name) {
+        if (exists(name)) return load(name);
+        File base = new File("target/classes");
+        String hit = search(base, base, name + ".class");
+        return hit == null ? null : load(hit);
+    }
+
+    static String search(File base, File dir, String file) {
+        File[] list = dir.listFiles();
+        if (list == null) return null;
+        for (File f : list) {
+            if (f.isDirectory()) {
+                String hit = search(base, f, file);
+                if (hit != null) return hit;
+            } else if (f.getName().equals(file)) {
+                String rel = base.toPath().relativize(f.toPath()).toString();
+                return rel.substring(0, rel.length() - 6).replace(File.separatorChar, '.');
+            }
+        }
+        return null;
+    }
+
+    static boolean exists(String name) {
+        return load(name) != null;
+    }
+
+    static Class<?> load(String name) {
+        try {
+            return Class.forName(name, false, AppStart.class.getClassLoader());
+        } catch (ClassNotFoundException | NoClassDefFoundError e) {
+            return null;
+        }
+    }
+
+    static String manifestValue(String regex) {
+        try {
+            String text = new String(java.nio.file.Files.readAllBytes(new File(MANIFEST).toPath()), "UTF-8");
+            Matcher m = Pattern.compile(regex).matcher(text);
+            return m.find() ? m.group(1) : null;
+        } catch (Exception e) {
+            return null;
+        }
+    }
+}
