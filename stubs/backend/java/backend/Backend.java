@@ -55,6 +55,7 @@ final class Backend {
             priceGuides = new HashMap<>();
     private final Map<String, Customer> customers = new LinkedHashMap<>();
     private final Map<String, String> sessions = new HashMap<>(); // Authorization value ("" if none) -> customer id
+    private final Set<String> revoked = new HashSet<>(); // Authorization values of anonymized accounts
     private int nextCustomer = 1;
 
     Backend(String base) throws Exception {
@@ -140,6 +141,10 @@ final class Backend {
             for (Map<String, Object> b : list(blocks)) if (name.equals(b.get("image"))) return "#444444";
         }
         return null;
+    }
+
+    synchronized boolean revoked(String session) {
+        return revoked.contains(session);
     }
 
     // ---- customers ----
@@ -245,7 +250,6 @@ final class Backend {
         m.put("episodeCount", list(season.get("episodes")).size());
         m.put("coverImage", image(id(season), 300, 450, color));
         m.put("wideImage", image(id(season) + "-wide", 640, 360, color));
-        m.put("images", null);
         m.put("releaseDate", season.get("releaseDate"));
         m.put("createdAt", serial.get("createdAt"));
         m.put("updatedAt", serial.get("createdAt"));
@@ -596,6 +600,9 @@ final class Backend {
         k.ratings.clear();
         k.progress.clear();
         k.progressAt.clear();
+        sessions.forEach((session, id) -> {
+            if (id.equals(customerId) && !session.isEmpty()) revoked.add(session);
+        });
         sessions.values().removeIf(customerId::equals);
         return status(null);
     }

@@ -1,6 +1,7 @@
 // Stand-in for the app's GraphQL backend and media host (no real server can be had): a loopback HTTP server
 // on the JDK's com.sun.net.httpserver. POST /api/graphql takes {operationName, variables, query} and answers
-// {"data":{...}} computed by Backend, cut to the document's selection by GraphQl; GET /media/... serves the
+// {"data":{...}} computed by Backend, cut to the document's selection by GraphQl ({"errors":[...]} for an
+// unknown operation or a missing non-null variable; HTTP 401 for the token of an anonymized account); GET /media/... serves the
 // files the answers point at (image/<id>.png, audio/<episode>.mp3, epub/<episode>.epub, sync/<episode>.json).
 // Alone: java -cp <test classes + Jackson> backend.BackendServer [port]; in tests: BackendServer.start(0).
 package backend;
@@ -81,15 +82,23 @@ public final class BackendServer {
             String operation = (String) body.get("operationName");
             Map<String, Object> variables = (Map<String, Object>) body.getOrDefault("variables", Map.of());
             if (variables == null) variables = Map.of();
-            GraphQl.Document doc = GraphQl.parse((String) body.get("query"), operation);
             if (operation == null) operation = ex.getRequestHeaders().getFirst("X-APOLLO-OPERATION-NAME");
+            GraphQl.Document doc = GraphQl.parse((String) body.get("query"), operation);
+            for (String v : doc.required) {
+                if (variables.get(v) == null) throw new IllegalArgumentException("Variable $" + v + " of non-null type was not provided");
+            }
             String auth = ex.getRequestHeaders().getFirst("Authorization");
             String session = auth == null ? "" : auth.replaceFirst("(?i)^bearer\\s+", "");
-            Map<String, Object> data = new LinkedHashMap<>();
             Backend b;
             synchronized (BackendServer.class) {
                 b = backend;
             }
+            if (b.revoked(session)) {
+                // the token of an anonymized account: the app refreshes its token on a 401
+                send(ex, 401, "application/json", JSON.writeValueAsBytes(Map.of("errors", List.of(Map.of("message", "Unauthorized")))));
+                return;
+            }
+            Map<String, Object> data = new LinkedHashMap<>();
             synchronized (b) {
                 for (GraphQl.Selection root : doc.root) {
                     Object value = b.resolve(operation, GraphQl.arguments(root, variables), session);
@@ -97,7 +106,7 @@ public final class BackendServer {
                 }
             }
             answer.put("data", data);
-        } catch (RuntimeException e) {
+        } catch (Exception e) {
             answer.put("data", null);
             answer.put("errors", List.of(Map.of("message", String.valueOf(e.getMessage()))));
         }

@@ -25,6 +25,7 @@ final class GraphQl {
     /** A parsed document: the chosen operation's root selections and the named fragments. */
     static final class Document {
         final List<Selection> root = new ArrayList<>();
+        final List<String> required = new ArrayList<>(); // variables declared non-null without a default
         final Map<String, Selection> fragments = new LinkedHashMap<>();
     }
 
@@ -56,10 +57,31 @@ final class GraphQl {
                 doc.fragments.put(f.spread, f);
             } else {
                 String name = p.peek() == '(' || p.peek() == '{' || p.peek() == '@' ? null : p.name();
-                if (p.peek() == '(') p.balanced('(', ')');
+                List<String> required = new ArrayList<>();
+                if (p.peek() == '(') {
+                    p.pos++;
+                    while (p.peek() != ')') {
+                        p.expect('$');
+                        String variable = p.name();
+                        p.expect(':');
+                        boolean nonNull = p.type();
+                        if (p.peek() == '=') {
+                            p.pos++;
+                            p.value();
+                            nonNull = false;
+                        }
+                        p.directives();
+                        if (nonNull) required.add(variable);
+                    }
+                    p.pos++;
+                }
                 p.directives();
                 List<Selection> s = p.selectionSet();
-                if (chosen == null || (operationName != null && operationName.equals(name))) chosen = s;
+                if (chosen == null || (operationName != null && operationName.equals(name))) {
+                    chosen = s;
+                    doc.required.clear();
+                    doc.required.addAll(required);
+                }
             }
         }
         if (chosen == null) throw new IllegalArgumentException("no operation in document");
@@ -158,6 +180,22 @@ final class GraphQl {
         while (pos < src.length() && (Character.isLetterOrDigit(src.charAt(pos)) || src.charAt(pos) == '_')) pos++;
         if (start == pos) throw new IllegalArgumentException("expected a name at " + pos);
         return src.substring(start, pos);
+    }
+
+    /** Reads a type such as [String!]!; true if the outer type is non-null. */
+    private boolean type() {
+        if (peek() == '[') {
+            pos++;
+            type();
+            expect(']');
+        } else {
+            name();
+        }
+        if (peek() == '!') {
+            pos++;
+            return true;
+        }
+        return false;
     }
 
     private void balanced(char open, char close) {
