@@ -33,10 +33,10 @@ import java.util.regex.Pattern;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The start command (README): runs the app under Robolectric as Android would, the Application from the
- * manifest and then the launcher activity, or the activity or fragment named by {@code start.target} with
- * the extras {@code start.extras} ("key=value,key=value"). Prints what the screen shows and saves a PNG
- * ({@code start.png}). Not a test: surefire runs it only when asked by name.
+ * The start command (README): starts the backend replacement on 127.0.0.1, then runs the app under Robolectric
+ * as Android would, the Application from the manifest and then the launcher activity, or the activity or
+ * fragment named by {@code start.target} with the extras {@code start.extras} ("key=value,key=value"). Prints
+ * what the screen shows and saves a PNG ({@code start.png}). Not a test: surefire runs it only when asked by name.
  */
 @RunWith(AppStart.Runner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,6 +59,8 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        backend.BackendServer.start(0);
+        System.out.println("backend: " + backend.BackendServer.graphqlUrl());
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
         String target = System.getProperty("start.target", "").trim();
