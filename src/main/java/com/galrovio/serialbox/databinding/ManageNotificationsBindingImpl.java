@@ -149,8 +149,8 @@ public class ManageNotificationsBindingImpl extends ManageNotificationsBinding i
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 17 is the id of the viewmodel variable
-    if (17 == variableId) {
+    // 19 is the id of the viewmodel variable
+    if (19 == variableId) {
       setViewmodel((NotificationViewModel) variable);
     }
     else {
@@ -167,7 +167,7 @@ public class ManageNotificationsBindingImpl extends ManageNotificationsBinding i
       // 0x8 makes both the enable and toggle branches re-read from the new model.
       mDirtyFlags |= 0x8L;
     }
-    notifyPropertyChanged(17);
+    notifyPropertyChanged(19);
     super.requestRebind();
   }
 

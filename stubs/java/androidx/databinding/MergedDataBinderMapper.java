@@ -1,0 +1,69 @@
+// Stand-in of androidx.databinding.MergedDataBinderMapper (data-binding runtime, not served): asks
+// each added mapper in turn.
+package androidx.databinding;
+
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class MergedDataBinderMapper extends DataBinderMapper {
+    private final List<DataBinderMapper> mMappers = new ArrayList<>();
+
+    /** Adds the mapper and, once each, the mappers it depends on. */
+    public void addMapper(DataBinderMapper mapper) {
+        for (DataBinderMapper added : mMappers) {
+            if (added.getClass() == mapper.getClass()) {
+                return;
+            }
+        }
+        mMappers.add(mapper);
+        for (DataBinderMapper dependency : mapper.collectDependencies()) {
+            addMapper(dependency);
+        }
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        for (DataBinderMapper mapper : mMappers) {
+            ViewDataBinding result = mapper.getDataBinder(bindingComponent, view, layoutId);
+            if (result != null) {
+                return result;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] view, int layoutId) {
+        for (DataBinderMapper mapper : mMappers) {
+            ViewDataBinding result = mapper.getDataBinder(bindingComponent, view, layoutId);
+            if (result != null) {
+                return result;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        for (DataBinderMapper mapper : mMappers) {
+            int result = mapper.getLayoutId(tag);
+            if (result != 0) {
+                return result;
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int id) {
+        for (DataBinderMapper mapper : mMappers) {
+            String result = mapper.convertBrIdToString(id);
+            if (result != null) {
+                return result;
+            }
+        }
+        return null;
+    }
+}
