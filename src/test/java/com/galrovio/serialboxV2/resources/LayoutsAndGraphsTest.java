@@ -1,7 +1,7 @@
 package com.galrovio.serialboxV2.resources;
 
 import android.app.Application;
-import android.os.Bundle;
+import android.content.res.XmlResourceParser;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -9,16 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.appcompat.view.ContextThemeWrapper;
-import androidx.navigation.NavDestination;
-import androidx.navigation.NavGraph;
-import androidx.navigation.NavGraphNavigator;
-import androidx.navigation.NavInflater;
-import androidx.navigation.NavOptions;
-import androidx.navigation.Navigator;
-import androidx.navigation.NavigatorProvider;
 
 import com.serialboxpublish.serialbox.R;
 
@@ -28,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.xmlpull.v1.XmlPullParser;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -74,6 +66,30 @@ public class LayoutsAndGraphsTest {
                 R.id.termsConditions, R.id.titleTextView, R.id.userEmail};
         for (int id : fields) {
             assertNotNull(context.getResources().getResourceEntryName(id), root.findViewById(id));
+        }
+    }
+
+    /**
+     * Each bottom-bar item opens the graph whose id is the item's id, starting at the tab's root
+     * destination. (The graphs are read as XML: NavInflater also loads the serial_details argument
+     * classes, and model.Season is not in the build yet.)
+     */
+    @Test
+    public void tabGraphsMatchTheBottomBar() throws Exception {
+        Menu menu = new PopupMenu(context, new View(context)).getMenu();
+        new MenuInflater(context).inflate(R.menu.bottom_navigation, menu);
+        int[] graphs = {R.navigation.nav_home, R.navigation.nav_serials, R.navigation.nav_library, R.navigation.nav_more};
+        int[] starts = {R.id.home, R.id.all_serials, R.id.library, R.id.more};
+        assertEquals(graphs.length, menu.size());
+        for (int i = 0; i < graphs.length; i++) {
+            XmlResourceParser parser = context.getResources().getXml(graphs[i]);
+            while (parser.next() != XmlPullParser.START_TAG) {
+            }
+            assertEquals("navigation", parser.getName());
+            assertEquals(menu.getItem(i).getItemId(),
+                    parser.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "id", 0));
+            assertEquals(starts[i], parser.getAttributeResourceValue(
+                    "http://schemas.android.com/apk/res-auto", "startDestination", 0));
         }
     }
 }
