@@ -1,0 +1,12 @@
+// Stand-in of Firebase Auth's SignInMethodQueryResult (closed service).
+package com.google.firebase.auth;
+
+import java.util.List;
+
+public class SignInMethodQueryResult {
+    private final List<String> methods;
+
+    SignInMethodQueryResult(List<String> methods) { this.methods = methods; }
+
+    public List<String> getSignInMethods() { return methods; }
+}

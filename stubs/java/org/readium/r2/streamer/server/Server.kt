@@ -1,0 +1,90 @@
+// Stand-in of Readium's streamer Server (library not served): a small HTTP server on 127.0.0.1 that serves
+// each added EPUB's entries under its mount path, and the reader's CSS, scripts and fonts from the assets.
+package org.readium.r2.streamer.server
+
+import android.content.Context
+import android.content.res.AssetManager
+import org.readium.r2.shared.Injectable
+import org.readium.r2.shared.publication.Publication
+import org.readium.r2.streamer.container.Container
+import java.io.IOException
+import java.io.InputStream
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.net.Socket
+import java.net.URLDecoder
+import java.util.concurrent.ConcurrentHashMap
+
+class Server(val port: Int) {
+    private var socket: ServerSocket? = null
+    private val resources = ConcurrentHashMap<String, ByteArray>()
+    private val books = ConcurrentHashMap<String, Container>()
+    private val userProperties = ConcurrentHashMap<String, String>()
+
+    fun isAlive() = socket?.isClosed == false
+
+    @Throws(IOException::class)
+    fun start() {
+        val s = ServerSocket(port, 50, InetAddress.getByName("127.0.0.1"))
+        socket = s
+        Thread({
+            while (!s.isClosed) {
+                val client = try { s.accept() } catch (e: IOException) { break }
+                Thread { serve(client) }.start()
+            }
+        }, "r2-server").apply { isDaemon = true }.start()
+    }
+
+    fun stop() { socket?.close() }
+
+    private fun loadDir(assets: AssetManager, dir: String, mount: String) {
+        assets.list(dir)?.forEach { name ->
+            val path = "$dir/$name"
+            val children = assets.list(path)
+            if (children != null && children.isNotEmpty()) loadDir(assets, path, "$mount/$name")
+            else try { resources["$mount/$name"] = assets.open(path).use { it.readBytes() } } catch (e: IOException) { }
+        }
+    }
+
+    fun loadReadiumCSSResources(assets: AssetManager) = loadDir(assets, "readium/readium-css", "/readium-css")
+
+    fun loadR2ScriptResources(assets: AssetManager) = loadDir(assets, "readium/scripts", "/" + Injectable.Script.rawValue)
+
+    fun loadR2FontResources(assets: AssetManager, context: Context) = loadDir(assets, "readium/fonts", "/" + Injectable.Font.rawValue)
+
+    fun loadCustomResource(inputStream: InputStream, fileName: String, injectable: Injectable) {
+        resources["/assets/" + injectable.rawValue + "/" + fileName] = inputStream.use { it.readBytes() }
+    }
+
+    fun addEpub(publication: Publication, container: Container, fileName: String, userPropertiesPath: String?) {
+        books[fileName] = container
+        userPropertiesPath?.let { userProperties[fileName] = it }
+    }
+
+    private fun serve(client: Socket) = client.use { c ->
+        val request = c.getInputStream().bufferedReader().readLine() ?: return
+        val path = URLDecoder.decode(request.split(" ").getOrElse(1) { "/" }.substringBefore('?'), "UTF-8")
+        var body: ByteArray? = resources[path]
+        var type = mime(path)
+        if (body == null) {
+            val mount = books.keys.firstOrNull { path.startsWith("$it/") }
+            if (mount != null) body = try { books[mount]!!.data(path.removePrefix(mount)) } catch (e: IOException) { null }
+        }
+        val out = c.getOutputStream()
+        if (body == null) {
+            body = "Not found".toByteArray()
+            type = "text/plain"
+            out.write("HTTP/1.1 404 Not Found\r\n".toByteArray())
+        } else out.write("HTTP/1.1 200 OK\r\n".toByteArray())
+        out.write("Content-Type: $type\r\nContent-Length: ${body.size}\r\nConnection: close\r\n\r\n".toByteArray())
+        out.write(body)
+        out.flush()
+    }
+
+    private fun mime(path: String) = when (path.substringAfterLast('.').lowercase()) {
+        "xhtml" -> "application/xhtml+xml"; "html", "htm" -> "text/html"; "css" -> "text/css"
+        "js" -> "application/javascript"; "json" -> "application/json"; "png" -> "image/png"
+        "jpg", "jpeg" -> "image/jpeg"; "svg" -> "image/svg+xml"; "otf" -> "font/otf"; "ttf" -> "font/ttf"
+        "woff" -> "font/woff"; else -> "application/octet-stream"
+    }
+}
