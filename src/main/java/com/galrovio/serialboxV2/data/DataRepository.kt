@@ -1,8 +1,8 @@
 package com.galrovio.serialboxV2.data
 
-import com.galrovio.serialboxV2.data.model.RequestResult
 import com.galrovio.serialboxV2.model.Episode
 import com.galrovio.serialboxV2.model.HomeFeedModel
+import com.galrovio.serialboxV2.model.RequestResult
 import com.galrovio.serialboxV2.model.Season
 import com.galrovio.serialboxV2.model.Serial
 
@@ -39,6 +39,8 @@ interface DataRepository {
      */
     suspend fun insert(season: Season, status: String, synced: Boolean)
 
+    suspend fun insertOrReplace(season: Season)
+
     suspend fun insertEpisodes(episodes: List<Episode>, merge: Boolean = true)
 
     /**
@@ -69,4 +71,6 @@ interface DataRepository {
     suspend fun deleteHomeFeed()
 
     suspend fun insertSerialFeed(feedModels: List<HomeFeedModel>)
+
+    suspend fun clearAll()
 }

@@ -1,9 +1,9 @@
 package com.galrovio.serialboxV2.data
 
-import com.galrovio.serialboxV2.data.model.RequestResult
 import com.galrovio.serialboxV2.data.source.FeedDataSource
 import com.galrovio.serialboxV2.model.Episode
 import com.galrovio.serialboxV2.model.HomeFeedModel
+import com.galrovio.serialboxV2.model.RequestResult
 import com.galrovio.serialboxV2.model.Season
 import com.galrovio.serialboxV2.model.Serial
 import kotlinx.coroutines.Dispatchers
@@ -47,17 +47,17 @@ class DefaultDataRepository(
     feedDataSource.getAllSeasons(serialId)
   }
 
-  override suspend fun getEpisode(episodeId: String): Episode =
+  override suspend fun getEpisode(episodeId: String): Episode? =
     withContext(Dispatchers.IO) {
       feedDataSource.getEpisode(episodeId)
     }
 
-  override suspend fun getSeason(seasonId: String): Season =
+  override suspend fun getSeason(seasonId: String): Season? =
     withContext(Dispatchers.IO) {
       feedDataSource.getSeason(seasonId)
     }
 
-  override suspend fun getSerial(serialId: String): Serial = withContext(Dispatchers.IO) {
+  override suspend fun getSerial(serialId: String): Serial? = withContext(Dispatchers.IO) {
     feedDataSource.getSerial(serialId)
   }
 
@@ -85,6 +85,10 @@ class DefaultDataRepository(
 
   override suspend fun insert(season: Season, merge: Boolean) = withContext(Dispatchers.IO) {
     feedDataSource.insert(season, merge)
+  }
+
+  override suspend fun insertOrReplace(season: Season) = withContext(Dispatchers.IO) {
+    feedDataSource.insertOrReplace(season)
   }
 
   override suspend fun insert(serial: Serial, merge: Boolean) = withContext(Dispatchers.IO) {
@@ -135,7 +139,11 @@ class DefaultDataRepository(
     feedDataSource.serialFeed()
   }
 
-  override suspend fun updateSeasonStatus(status: String) = withContext(Dispatchers.IO) {
+  override suspend fun updateSeasonStatus(status: String?) = withContext(Dispatchers.IO) {
     feedDataSource.updateSeasonStatus(status)
+  }
+
+  override suspend fun clearAll() = withContext(Dispatchers.IO) {
+    feedDataSource.clearAll()
   }
 }

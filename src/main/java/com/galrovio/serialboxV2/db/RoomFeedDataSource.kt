@@ -1,11 +1,11 @@
 package com.galrovio.serialboxV2.db
 
 import android.text.TextUtils
-import com.galrovio.serialboxV2.data.model.RequestResult
 import com.galrovio.serialboxV2.data.source.FeedDataSource
 import com.galrovio.serialboxV2.db.dao.FeedDao
 import com.galrovio.serialboxV2.model.Episode
 import com.galrovio.serialboxV2.model.HomeFeedModel
+import com.galrovio.serialboxV2.model.RequestResult
 import com.galrovio.serialboxV2.model.Season
 import com.galrovio.serialboxV2.model.Serial
 
@@ -141,6 +141,13 @@ class RoomFeedDataSource(private val feedDao: FeedDao): FeedDataSource {
         feedDao.insert(season)
     }
 
+    /**
+     * Writes the season exactly as given, with no merge.
+     */
+    override suspend fun insertOrReplace(season: Season) {
+        feedDao.insert(season)
+    }
+
     override suspend fun insert(serial: Serial, merge: Boolean) {
         if (merge) {
             serial.merge(feedDao.getSerial(serial.id))
@@ -216,7 +223,18 @@ class RoomFeedDataSource(private val feedDao: FeedDao): FeedDataSource {
         return feedDao.serialFeed()
     }
 
-    override suspend fun updateSeasonStatus(status: String) {
+    override suspend fun updateSeasonStatus(status: String?) {
         feedDao.updateSeasonStatus(status)
+    }
+
+    /**
+     * Empties the feeds, the stored serials, seasons and episodes, and the library.
+     */
+    override suspend fun clearAll() {
+        feedDao.clearFeeds()
+        feedDao.clearSerials()
+        feedDao.clearSeasons()
+        feedDao.clearEpisodes()
+        feedDao.clearPurchases()
     }
 }

@@ -6,11 +6,22 @@ import android.content.SharedPreferences;
 import android.database.sqlite.SQLiteDatabase;
 
 import androidx.annotation.NonNull;
+import androidx.room.Database;
 import androidx.room.RoomDatabase;
+import androidx.room.TypeConverters;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
+import com.galrovio.serialboxV2.db.converters.BlockTypeConverter;
+import com.galrovio.serialboxV2.db.converters.DateTimeConverter;
+import com.galrovio.serialboxV2.db.converters.EpisodeConverter;
+import com.galrovio.serialboxV2.db.converters.ImageConverter;
+import com.galrovio.serialboxV2.db.converters.PriceGuideConverter;
+import com.galrovio.serialboxV2.db.converters.SeasonConverter;
+import com.galrovio.serialboxV2.db.converters.SerialConverter;
+import com.galrovio.serialboxV2.db.converters.StringListConverter;
+import com.galrovio.serialboxV2.db.converters.TagTypeConverter;
 import com.galrovio.serialboxV2.db.dao.EntityDao;
 import com.galrovio.serialboxV2.db.dao.FeedDao;
 import com.galrovio.serialboxV2.db.dao.HomeFeedDao;
@@ -19,7 +30,15 @@ import com.galrovio.serialboxV2.db.dao.PreferencesDao;
 import com.galrovio.serialboxV2.db.dao.ProgressDao;
 import com.galrovio.serialboxV2.db.dao.ReadDao;
 import com.galrovio.serialboxV2.db.dao.TransactionsDao;
+import com.galrovio.serialboxV2.model.Episode;
+import com.galrovio.serialboxV2.model.EpisodeProgress;
+import com.galrovio.serialboxV2.model.HomeFeedModel;
+import com.galrovio.serialboxV2.model.InAppPurchase;
 import com.galrovio.serialboxV2.model.Preference;
+import com.galrovio.serialboxV2.model.Purchase;
+import com.galrovio.serialboxV2.model.Season;
+import com.galrovio.serialboxV2.model.Serial;
+import com.galrovio.serialboxV2.model.SerialEpisodeMap;
 import com.galrovio.serialboxV2.services.PreferenceService;
 import com.galrovio.serialboxV2.services.interfaces.ILoggingService;
 
@@ -30,6 +49,12 @@ import java.util.Set;
 /**
  * Database access for the whole app.
  */
+@Database(entities = {Serial.class, Season.class, Episode.class, Purchase.class, SerialEpisodeMap.class,
+        InAppPurchase.class, HomeFeedModel.class, EpisodeProgress.class, Preference.class},
+        version = 57, exportSchema = false)
+@TypeConverters({BlockTypeConverter.class, DateTimeConverter.class, EpisodeConverter.class, ImageConverter.class,
+        PriceGuideConverter.class, SeasonConverter.class, SerialConverter.class, StringListConverter.class,
+        TagTypeConverter.class})
 public abstract class SerialBoxDatabase extends RoomDatabase {
     /**
      * File name Room opens; changing it makes the app open a new, empty database and leaves the

@@ -2,6 +2,10 @@ package com.galrovio.serialboxV2.model;
 
 import android.text.TextUtils;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.fasterxml.jackson.annotation.JsonAlias;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
@@ -26,6 +30,7 @@ import org.joda.time.format.DateTimeFormat;
  *
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
+@Entity(tableName = "episode")
 public class Episode extends SBEntity implements Serializable {
 
   /**
@@ -35,6 +40,8 @@ public class Episode extends SBEntity implements Serializable {
   @JsonAlias({"free_pilot", "isFreePilot"})
   private boolean freePilot;
 
+  @PrimaryKey
+  @NonNull
   private String id;
   private String byline;
 
@@ -95,6 +102,10 @@ public class Episode extends SBEntity implements Serializable {
 
   private float audioBodyStartSeconds;
   private float audioBodyEndSeconds;
+
+  // Columns of the episode table that the app keeps but does not read.
+  public String slug;
+  public String endShareText;
 
 
   /**

@@ -1,5 +1,9 @@
 package com.galrovio.serialboxV2.model;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.galrovio.serialboxV2.utils.Constants;
 
@@ -9,7 +13,10 @@ import java.io.Serializable;
  * Unknown JSON fields are skipped instead of failing deserialization.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
+@Entity(tableName = "purchases")
 public class Purchase extends SBEntity implements Serializable {
+    @PrimaryKey
+    @NonNull
     private String id;
     private String serialId;
     private String buyEpisodeId;

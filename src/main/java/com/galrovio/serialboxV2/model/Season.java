@@ -2,6 +2,11 @@ package com.galrovio.serialboxV2.model;
 
 import android.text.TextUtils;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.apollographql.apollo.serialbox.type.CustomerRating;
 import com.fasterxml.jackson.annotation.JsonAlias;
 import com.fasterxml.jackson.annotation.JsonIgnore;
@@ -11,6 +16,7 @@ import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonSerialize;
 import com.galrovio.serialboxV2.graphql.DateDeSerializer;
 import com.galrovio.serialboxV2.graphql.DateSerializer;
+import com.galrovio.serialboxV2.services.interfaces.IUserService;
 import com.galrovio.serialboxV2.utils.Constants;
 import com.galrovio.serialboxV2.utils.DateUtils;
 
@@ -25,7 +31,10 @@ import org.joda.time.format.DateTimeFormat;
  * Unknown JSON fields are skipped, so extra server keys do not break parsing.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
+@Entity(tableName = "season")
 public class Season extends SBEntity implements Serializable {
+    @PrimaryKey
+    @NonNull
     private String id;
     private String serialId;
     private String description;
@@ -71,7 +80,13 @@ public class Season extends SBEntity implements Serializable {
     @JsonAlias({"isIncludedInSubscription", "includedInSubscription"})
     private boolean includedInSubscription;
     @JsonAlias({"territorySaleable", "isTerritorySaleable"})
+    @ColumnInfo(name = "isTerritorySaleable")
     private boolean territorySaleable;
+
+    // Columns of the season table that the app keeps but does not read.
+    public String slug;
+    public int episodeCountToDisplay;
+    public String titleInSerial;
 
     /**
      * Subscribable window
@@ -93,6 +108,22 @@ public class Season extends SBEntity implements Serializable {
         } else {
             return SubscriptionAvailabilityWindow.current;
         }
+    }
+
+    /**
+     * True when the season can be played in full without buying it: free, or included in an
+     * active membership while its subscription window is open.
+     */
+    public boolean fullAccess(IUserService userService) {
+        return isFree() || (userService.hasActiveMembership()
+                && subscriptionAvailabilityWindow() == SubscriptionAvailabilityWindow.current);
+    }
+
+    /**
+     * Keeps the rating the customer just gave, ahead of the server's next answer.
+     */
+    public void updateCustomerRatingLocal(CustomerRating rating) {
+        setCustomerRating(rating);
     }
 
     public enum SubscriptionAvailabilityWindow {

@@ -2,6 +2,11 @@ package com.galrovio.serialboxV2.model;
 
 import android.text.TextUtils;
 
+import androidx.annotation.NonNull;
+import androidx.room.ColumnInfo;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 import com.fasterxml.jackson.annotation.JsonProperty;
@@ -9,16 +14,22 @@ import com.galrovio.serialboxV2.utils.Constants;
 
 import java.io.Serializable;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 @JsonIgnoreProperties(ignoreUnknown = true)
+@Entity(tableName = "serials")
 public class Serial extends SBEntity implements Serializable {
+    @PrimaryKey
+    @NonNull
     private String id;
     private String title;
+    @ColumnInfo(name = "season_count")
     private int seasonCount;
     private String dynamicLink;
     private String byline;
     private String state;
+    @ColumnInfo(name = "sequence")
     private int order;
     @JsonProperty("simpleDescription")
     private String longDescription;
@@ -32,6 +43,20 @@ public class Serial extends SBEntity implements Serializable {
     private String pilotEpisodeId;
     private String firstSeasonId;
     private String subscribeCta;
+
+    // Columns of the serials table that the app keeps but does not read.
+    public String shortTitle;
+    public String ctaHeadline;
+    public Date releaseDate;
+    public Date lastEpisodeReleaseDate;
+    public Date endDate;
+    public String slug;
+    public String tagline;
+    public String shortDescription;
+    public String customBadgeText;
+    public String drmRestricted;
+    public String mailingListId;
+    public Media wideImage;
 
     /**
      * Joins tag titles with ", " and trims the trailing separator. For tags A and B the builder

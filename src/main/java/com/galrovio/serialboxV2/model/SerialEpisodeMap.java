@@ -2,6 +2,10 @@ package com.galrovio.serialboxV2.model;
 
 import android.text.TextUtils;
 
+import androidx.annotation.NonNull;
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 import java.io.Serializable;
@@ -10,7 +14,11 @@ import java.io.Serializable;
  * Unknown JSON fields are skipped, so extra server fields do not make deserialization fail.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
+@Entity(tableName = "serial_episode_map")
 public class SerialEpisodeMap implements Serializable {
+    // One row per episode read; the newest by timestamp is where a season or serial continues.
+    @PrimaryKey
+    @NonNull
     private String episodeId;
     private String seasonId;
 

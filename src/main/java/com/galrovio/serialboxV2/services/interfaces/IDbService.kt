@@ -80,12 +80,12 @@ interface IDbService {
     /**
      * Saves the feed items of the given feed type into the local db
      */
-    fun saveFeed(homeFeedModels: List<HomeFeedModel>, feedType: Constants.FeedType)
+    fun saveFeed(homeFeedModels: List<HomeFeedModel>?, feedType: Constants.FeedType)
 
     /**
      * Fetches a single serial from the db that matches the id
      */
-    fun fetchSerial(serialId: String): Observable<Serial>
+    fun fetchSerial(serialId: String?): Observable<Serial>
 
     /**
      * Deletes the passed serials from the db
@@ -110,27 +110,27 @@ interface IDbService {
     /**
      * Fetches episodes for a serial
      */
-    fun fetchEpisodesForSerial(serialId: String): Observable<List<Episode>>
+    fun fetchEpisodesForSerial(serialId: String?): Observable<List<Episode>>
 
     /**
      * Fetches episodes for a season
      */
-    fun fetchEpisodesForSeason(seasonId: String): Observable<List<Episode>>
+    fun fetchEpisodesForSeason(seasonId: String?): Observable<List<Episode>>
 
     /**
      * Fetches continue episode for a season
      */
-    fun fetchContinueEpisodeForSeason(seasonId: String): SerialEpisodeMap?
+    fun fetchContinueEpisodeForSeason(seasonId: String?): SerialEpisodeMap?
 
     /**
      * Fetches continue episode for a serial
      */
-    fun fetchContinueEpisodeForSerial(serialId: String): SerialEpisodeMap?
+    fun fetchContinueEpisodeForSerial(serialId: String?): SerialEpisodeMap?
 
     /**
      * Inserts the progress of an episode
      */
-    fun insertProgress(episodeId: String, progress: Float, audio: Boolean)
+    fun insertProgress(episodeId: String?, progress: Float, audio: Boolean)
 
     /**
      * Fetches episode progress
@@ -146,7 +146,7 @@ interface IDbService {
     /**
      * Fetch episodes based on ids
      */
-    fun fetchEpisodes(ids: List<String>): Observable<List<Episode>>
+    fun fetchEpisodes(ids: List<String>?): Observable<List<Episode>>
 
     /**
      * Delete progress
@@ -161,7 +161,7 @@ interface IDbService {
     /**
      * Filters the passed serials by the query
      */
-    fun filter(serials: List<Serial>, query: String): MutableList<Serial>
+    fun filter(serials: List<Serial>, query: String): List<Serial>
 
     /**
      * Run full text search query across a serial object.
@@ -187,7 +187,7 @@ interface IDbService {
     /**
      * Save inApp Purchase with Google Play
      */
-    fun saveInAppPurchase(purchases: InAppPurchase): Observable<Boolean>
+    fun saveInAppPurchase(purchases: InAppPurchase?): Observable<Boolean>
 
     /**
      * Fetch pending inApp Purchase
@@ -219,7 +219,7 @@ interface IDbService {
      * Fetches serial from the db and returns it in a
      * simple synchronous way. Use only if fetching from background threads
      */
-    fun fetchSerialSync(serialId: String): Serial?
+    fun fetchSerialSync(serialId: String?): Serial?
 
     /**
      * Fetches serials in bulk from the db in a synchronous fashion
@@ -234,12 +234,12 @@ interface IDbService {
     /**
      * Fetches episode by ID
      */
-    fun fetchEpisode(episodeId: String): Observable<Episode>
+    fun fetchEpisode(episodeId: String?): Observable<Episode>
 
     /**
      * Fetches all episodes for a season
      */
-    fun fetchAllEpisodes(season: Season): MutableList<Episode>
+    fun fetchAllEpisodes(season: Season): List<Episode>
 
     /**
      * Fetches episode by id synchronously
@@ -249,17 +249,17 @@ interface IDbService {
     /**
      * Fetches all seasons for a serial
      */
-    fun fetchAllSeasons(serial: Serial): MutableList<Season>
+    fun fetchAllSeasons(serial: Serial): List<Season>
 
     /**
      * Fetches season by id
      */
-    fun fetchSeason(seasonId: String): Observable<Season?>
+    fun fetchSeason(seasonId: String?): Observable<Season>
 
     /**
      * Fetches season by id synchronously
      */
-    fun fetchSeasonSync(seasonId: String): Season?
+    fun fetchSeasonSync(seasonId: String?): Season?
 
     /**
      * Checks to see if the episode is purchased
@@ -275,7 +275,7 @@ interface IDbService {
     /**
      * Checks whether the season exists in the library
      */
-    fun seasonExistsInLibrary(seasonId: String): Boolean
+    fun seasonExistsInLibrary(seasonId: String?): Boolean
 
     /**
      * Checks whether the season is subscribed
@@ -285,11 +285,11 @@ interface IDbService {
     /**
      * Emits the purchases once through a Single, whereas userPurchases returns an Observable.
      */
-    fun userPurchasesForSerial(serialId: String): Single<List<Purchase>>
+    fun userPurchasesForSerial(serialId: String?): Single<List<Purchase>>
 
     fun userPurchases(): Observable<List<Purchase>>
 
-    fun episodesPurchasedForSeason(season: Season): Flowable<MutableList<String>>
+    fun episodesPurchasedForSeason(season: Season): Flowable<List<String>>
 
     /**
      * Emits a single Int for the season rather than the episodes themselves.
@@ -300,23 +300,23 @@ interface IDbService {
      * Takes the season id as a string and returns nothing, so callers cannot observe when the
      * delete completes.
      */
-    fun deletePurchasesForSeason(id: String)
+    fun deletePurchasesForSeason(id: String?)
 
-    fun lastEpisodeSerialMap(): Observable<SerialEpisodeMap?>
+    fun lastEpisodeSerialMap(): Observable<SerialEpisodeMap>
 
-    fun fetchLastEpisodeForSerial(serialId: String): Observable<SerialEpisodeMap?>
+    fun fetchLastEpisodeForSerial(serialId: String?): Observable<SerialEpisodeMap>
 
     /**
      * Emits once through a Single, while fetchLastEpisodeForSerial returns an Observable.
      */
-    fun fetchLastEpisodeForSeason(seasonId: String): Single<SerialEpisodeMap?>
+    fun fetchLastEpisodeForSeason(seasonId: String?): Single<SerialEpisodeMap>
 
     fun nonFreeEpisodePurchaseCount(season: Season): Observable<Int>
 
     /**
      * Stream form of fetchAllSeasons, which returns the same kind of list synchronously.
      */
-    fun listAllSeasons(serial: Serial): Flowable<MutableList<Season>>
+    fun listAllSeasons(serial: Serial): Flowable<List<Season>>
 
     fun seasonsForSerial(serial: Serial): Observable<Int>
 
@@ -324,19 +324,19 @@ interface IDbService {
      * Despite the name, this emits the free episodes as a list, not a number.
      * freeEpisodeCountForSeason emits an Int.
      */
-    fun freeEpisodeCount(season: Season): Flowable<MutableList<Episode>>
+    fun freeEpisodeCount(season: Season): Flowable<List<Episode>>
 
     fun freeEpisodeCountForSeason(season: Season): Observable<Int>
 
     /**
      * Stream form of fetchAllEpisodes, which returns the list synchronously.
      */
-    fun listAllEpisodes(season: Season): Flowable<MutableList<Episode>>
+    fun listAllEpisodes(season: Season): Flowable<List<Episode>>
 
     /**
      * Returns the purchases directly rather than through a stream, so it blocks the caller.
      */
-    fun seasonRented(season: Season): MutableList<Purchase>
+    fun seasonRented(season: Season): List<Purchase>
 
     /**
      * May return null, so callers must handle the absence of a file.
