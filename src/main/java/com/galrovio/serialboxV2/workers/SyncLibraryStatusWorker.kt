@@ -30,7 +30,7 @@ class SyncLibraryStatusWorker @AssistedInject constructor(
                         if (success) {
                             // Seasons are flagged only after the server accepts them, so the next
                             // run does not send them again.
-                            for (sync in syncSeasonList) sync.libraryStatusSynced = true
+                            for (sync in syncSeasonList) sync.isLibraryStatusSynced = true
                             services.dbService()
                                     .saveSeasons(syncSeasonList, true)
                                     .map { true }
