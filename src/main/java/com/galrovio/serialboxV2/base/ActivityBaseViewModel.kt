@@ -145,15 +145,15 @@ abstract class ActivityBaseViewModel(
             // Seasons in the current subscription window get the membership message; all others
             // get the non-membership one.
             if (window == Season.SubscriptionAvailabilityWindow.current) {
-                model.message =
-                    services.configService().paidInMembershipContentUnavailableMessage()
+                model.setMessage(
+                    services.configService().paidInMembershipContentUnavailableMessage())
             } else {
-                model.message =
-                    services.configService().paidNonMembershipContentUnavailableMessage()
+                model.setMessage(
+                    services.configService().paidNonMembershipContentUnavailableMessage())
             }
             // The dialog title shows the season's buy price.
             val buyPrice = detailRepository.getBuyPrice(season)
-            model.title = buyPrice
+            model.setTitle(buyPrice)
 
             showDialog(model)
         }

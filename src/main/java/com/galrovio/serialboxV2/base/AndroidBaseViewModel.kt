@@ -254,15 +254,15 @@ abstract class AndroidBaseViewModel constructor(
     fun subscribeBaseViewModel(viewModel: BaseViewModel?) {
         viewModel?.run {
             compositeDisposable.add(showErrorAlert.subscribe {
-                showError(it)
+                this@AndroidBaseViewModel.showError(it)
             })
             compositeDisposable.add(progressDialog
                     .observeOn(uiScheduler)
                     .subscribe {
                         if (it) {
-                            showProgressDialog()
+                            this@AndroidBaseViewModel.showProgressDialog()
                         } else {
-                            hideProgressDialog()
+                            this@AndroidBaseViewModel.hideProgressDialog()
                         }
                     })
             compositeDisposable.add(

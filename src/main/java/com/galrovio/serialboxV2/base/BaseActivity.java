@@ -2,11 +2,15 @@ package com.galrovio.serialboxV2.base;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.MenuItem;
+import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
@@ -31,11 +35,15 @@ import io.reactivex.plugins.RxJavaPlugins;
 import javax.inject.Inject;
 
 /**
- * Base for screens driven by an AndroidBaseViewModel. Subclasses assign baseViewModel in
- * setBaseViewModel(); if it stays null, no view-model subscriptions are made and the lifecycle
- * forwarding below is skipped.
+ * Base for screens driven by an AndroidBaseViewModel. The layout is inflated as binding B and
+ * handed to onBindContentView(B). Subclasses assign baseViewModel in setBaseViewModel(); if it
+ * stays null, no view-model subscriptions are made and the lifecycle forwarding below is skipped.
  */
-public abstract class BaseActivity extends AppCompatActivity {
+public abstract class BaseActivity<B extends ViewDataBinding> extends AppCompatActivity {
+
+    protected final String TAG = getClass().getSimpleName();
+    private final int layoutId;
+    private final String screenName;
 
     protected final Dialogs dialogs = new Dialogs();
     @Inject
@@ -51,6 +59,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     protected Scheduler networkScheduler;
     @Inject
     protected SharedPref sharedPref;
+
+    public BaseActivity(int layoutId, String screenName) {
+        this.layoutId = layoutId;
+        this.screenName = screenName;
+    }
 
     @Override
     protected void attachBaseContext(Context newBase) {
@@ -68,11 +81,16 @@ public abstract class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        B binding = DataBindingUtil.setContentView(this, layoutId);
+        binding.setLifecycleOwner(this);
         // This must run before subscribeActions(), which returns early on a null baseViewModel and
         // is not called again later.
         setBaseViewModel();
         subscribeActions();
         getWindow().setStatusBarColor(ContextCompat.getColor(this, com.example.base_ui.R.color.status_bar_color));
+        // Last, so navigation and dialogs the view model emits while binding are not lost (its
+        // subjects do not replay).
+        onBindContentView(binding);
     }
 
     @Override
@@ -113,6 +131,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             baseViewModel.resume();
             // Pending analytics events are flushed on every resume.
             baseViewModel.getServices().analyticsService().flushEvents();
+            baseViewModel.getServices().analyticsService().sendScreenEvent(this, screenName);
         }
     }
 
@@ -214,7 +233,18 @@ public abstract class BaseActivity extends AppCompatActivity {
                         .show(url)));
     }
 
+    protected abstract void onBindContentView(B binding);
+
     public abstract void setBaseViewModel();
+
+    /**
+     * Lets the content draw under a transparent status bar.
+     */
+    protected void makeStatusBarTransparent() {
+        getWindow().getDecorView().setSystemUiVisibility(
+                View.SYSTEM_UI_FLAG_LAYOUT_STABLE | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
+        getWindow().setStatusBarColor(Color.TRANSPARENT);
+    }
 
     /**
      * When countShown is true, the prompt is reported as shown as soon as a ReviewInfo is

@@ -76,8 +76,8 @@ constructor(
         // No screen event is sent while detached or without a base view model.
         activity?.let { activity ->
             this.getBaseViewModel()?.services?.analyticsService()?.sendScreenEvent(
-                activity = activity,
-                screenName = screenName
+                activity,
+                screenName
             )
         }
 

@@ -282,10 +282,10 @@ class EpubReaderActivity : Hilt_EpubReaderActivity(), CoroutineScope, NavigatorD
             .subscribe {
                 // The colour is read again on each emission because the background can change
                 // between loads.
-                layoutProgress.setBackgroundColor(viewmodel.bgColor)
+                layoutProgress.setBackgroundColor(viewmodel.getBgColor())
                 layoutProgress.visibility = if (it) View.VISIBLE else View.GONE
             })
-        layoutProgress.setBackgroundColor(viewmodel.bgColor)
+        layoutProgress.setBackgroundColor(viewmodel.getBgColor())
     }
 
     private fun subscribeProgressUpdateAction() {
@@ -448,7 +448,7 @@ class EpubReaderActivity : Hilt_EpubReaderActivity(), CoroutineScope, NavigatorD
     }
 
     override fun getCurrentLocation(): Locator? {
-        return viewmodel.currentLocator
+        return viewmodel.getCurrentLocator()
     }
 
     override fun loadPreviouslyOn() {
@@ -589,7 +589,7 @@ class EpubReaderActivity : Hilt_EpubReaderActivity(), CoroutineScope, NavigatorD
 
         viewmodel.initialize()
 
-        setBrightness(viewmodel.brightness)
+        setBrightness(viewmodel.getBrightness())
     }
 
     /**
@@ -623,7 +623,7 @@ class EpubReaderActivity : Hilt_EpubReaderActivity(), CoroutineScope, NavigatorD
         viewmodel.onPageLoaded()
 
         // Reapplies and stores the current background on every page load.
-        updateBackgroundColor(viewmodel.bgColor)
+        updateBackgroundColor(viewmodel.getBgColor())
 
         loadWordsPerMin()
     }

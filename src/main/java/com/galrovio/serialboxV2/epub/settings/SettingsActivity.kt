@@ -35,12 +35,12 @@ class SettingsActivity : Hilt_SettingsActivity(R.layout.view_epub_settings, "Set
             binding.rootLayout.visibility = View.INVISIBLE
             // hasExtra passed, but if the extra was stored as null, !! still throws.
             episodeId = intent.getStringExtra("episode_id")!!
-            mCompositeDisposable.add(settingViewModel.getShowPreviouslyOnSubject()
+            mCompositeDisposable.add(settingViewModel.showPreviouslyOnSubject
                 .observeOn(settingViewModel.uiScheduler)
                 .subscribe { episode -> PreviouslyOnBottomSheet.show(this, episode) })
         } else {
             episodeId = ""
-            if (!settingViewModel.getResourceLoader().isTablet) {
+            if (!settingViewModel.resourceLoader.isTablet) {
                 // On phones, settings show in a bottom sheet instead of the layout, so the root is
                 // hidden.
                 binding.rootLayout.visibility = View.INVISIBLE
@@ -51,13 +51,13 @@ class SettingsActivity : Hilt_SettingsActivity(R.layout.view_epub_settings, "Set
         // episodeId is empty when no "episode_id" extra was passed.
         settingViewModel.init(episodeId)
 
-        if (settingViewModel.getResourceLoader().isTablet) {
+        if (settingViewModel.resourceLoader.isTablet) {
             //setup views specific for tablet layout
             settingsView.visibility = View.VISIBLE
             val layoutParams = binding.settings.layoutParams as RelativeLayout.LayoutParams
-            layoutParams.width = settingViewModel.getResourceLoader().getDimensionPixelSize(SdpR.dimen._240sdp).toInt()
+            layoutParams.width = settingViewModel.resourceLoader.getDimensionPixelSize(SdpR.dimen._240sdp).toInt()
 
-            mCompositeDisposable.add(settingViewModel.getCloseSubject()
+            mCompositeDisposable.add(settingViewModel.closeSubject
                 .observeOn(settingViewModel.uiScheduler)
                 .subscribe {
                     finish()

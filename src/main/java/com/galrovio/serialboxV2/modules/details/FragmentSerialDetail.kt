@@ -9,7 +9,7 @@ import com.serialboxpublish.serialbox.R
 import com.galrovio.serialbox.SerialDetailsDirections
 import com.galrovio.serialbox.databinding.FragmentSerialDetailBinding
 import com.galrovio.serialboxV2.base.AndroidBaseViewModel
-import com.galrovio.serialboxV2.base.BaseFragment
+import com.galrovio.serialboxV2.base.DataBindingFragment
 import com.galrovio.serialboxV2.extensions.share
 import com.galrovio.serialboxV2.modules.details.data.DetailActionItem
 import com.galrovio.serialboxV2.utils.OnItemClickListener
@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FragmentSerialDetail : BaseFragment<FragmentSerialDetailBinding, AndroidBaseViewModel>(
+class FragmentSerialDetail : DataBindingFragment<FragmentSerialDetailBinding>(
     R.layout.fragment_serial_detail,
     "Serial Details"
 ) {

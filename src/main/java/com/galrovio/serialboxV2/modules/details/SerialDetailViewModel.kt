@@ -140,15 +140,15 @@ class SerialDetailViewModel @Inject constructor(
 
     fun playAudio(episodeInfo: EpisodeInfo) {
         services.contentService().openAudio(
-            serial = currentSerial,
-            episode = episodeInfo.episode
+            currentSerial,
+            episodeInfo.episode
         )
     }
 
     fun openReader(episodeInfo: EpisodeInfo) {
         services.contentService().openReader(
-            serial = currentSerial,
-            episode = episodeInfo.episode
+            currentSerial,
+            episodeInfo.episode
         )
     }
 

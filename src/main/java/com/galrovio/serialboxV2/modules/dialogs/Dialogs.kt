@@ -167,7 +167,7 @@ class Dialogs {
                 prefill = dialogModel.message,
                 inputType = android.text.InputType.TYPE_CLASS_TEXT,
                 waitForPositiveButton = true) { dialog: MaterialDialog, charSequence: CharSequence ->
-                dialogModel.message = charSequence.toString()
+                dialogModel.setMessage(charSequence.toString())
                 // The message is overwritten with the typed text before true is emitted, so
                 // subscribers read the entered value from dialogModel.message.
                 dialogModel.btnClicked.onNext(true)
@@ -216,7 +216,7 @@ class Dialogs {
         builder.show()
     }
 
-    fun showErrorMsg(activity : BaseActivity, message : String?) {
+    fun showErrorMsg(activity : BaseActivity<*>, message : String?) {
         Alerter.create(activity)
             .setText(message!!)
             .enableSwipeToDismiss()

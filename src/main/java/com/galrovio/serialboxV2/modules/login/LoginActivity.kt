@@ -190,7 +190,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(
         if (showingOption) {
             // Page changes only animate in the email option mode. Page 0 slides back to the
             // previous child, and any other page slides forward.
-            mCompositeDisposable.add(RxUtils.toObservable(loginViewModel.getCurrentPage())
+            mCompositeDisposable.add(RxUtils.toObservable(loginViewModel.currentPage)
                 .subscribe(Consumer { page: Int ->
                     if (page == 0) {
                         val `in` = AnimationUtils.loadAnimation(this, R.anim.slide_right_in)
@@ -255,7 +255,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(
                     ApiException::class.java
                 )
                 // The account is handed to the view model, which continues the Google login.
-                loginViewModel.getGoogleAccountSubject().onNext(account)
+                loginViewModel.googleAccountSubject.onNext(account)
             } catch (e: ApiException) {
                 // A non-empty message without "12501" is reported as an error. A null or empty
                 // message, or one containing "12501", only resets the button to Idle.
@@ -289,7 +289,7 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(
         if (showingOption) {
             // The slide-right exit plays only in the email option mode when the view model reports
             // it is finishing. Every other pause suppresses the transition.
-            if (loginViewModel.isFinishing()) overridePendingTransition(
+            if (loginViewModel.isFinishing) overridePendingTransition(
                 R.anim.slide_right_in,
                 R.anim.slide_right_out
             ) else overridePendingTransition(0, 0)

@@ -139,12 +139,12 @@ class LoginViewModel @Inject constructor(dataProvider: DataProvider,
 
         // Returning to page 0 restores the login title. The title for page 1 is set when the email
         // check answers.
-        getCompositeDisposable().add(RxUtils.toObservable(currentPage).subscribe {
+        compositeDisposable.add(RxUtils.toObservable(currentPage).subscribe {
             if (it == 0)
                 title.set(getString(R.string.signin_login))
         })
 
-        getCompositeDisposable().add(itemSignInViewModel.userEmailExistsSubject
+        compositeDisposable.add(itemSignInViewModel.userEmailExistsSubject
                 .observeOn(uiScheduler)
                 .subscribe {
                     // A known email keeps the login title. An unknown one switches to sign-up, and
@@ -156,7 +156,7 @@ class LoginViewModel @Inject constructor(dataProvider: DataProvider,
                         services.analyticsService().sendSignUpStartEvent(SBAnalytics.AnalyticsAccountType.email)
                 })
 
-        getCompositeDisposable().add(itemSignInViewModel.signInSubject.subscribe{
+        compositeDisposable.add(itemSignInViewModel.signInSubject.subscribe{
             userCredentials(it)
         })
 
@@ -245,7 +245,7 @@ class LoginViewModel @Inject constructor(dataProvider: DataProvider,
     private fun registerGoogleCallBacks() {
         // The Google account is exchanged on the network scheduler, and its disposable joins the
         // same composite, so it is cleared with the view model.
-        getCompositeDisposable().add(googleAccountSubject
+        compositeDisposable.add(googleAccountSubject
                 .observeOn(networkScheduler)
                 .subscribe { account ->
                     services.loginService().loginWithGoogle(account)?.subscribe({ user ->
@@ -253,7 +253,7 @@ class LoginViewModel @Inject constructor(dataProvider: DataProvider,
                     },{ error ->
                         onLoginError(error)
                     })?.let {
-                        getCompositeDisposable().add(it)
+                        compositeDisposable.add(it)
                     }
                 })
     }
@@ -261,7 +261,7 @@ class LoginViewModel @Inject constructor(dataProvider: DataProvider,
     fun userCredentials(firebaseUser: FirebaseUser?){
         services.loginService().linkCustomer(firebaseUser, services.userService().getAnonymousUserId(), authPlatform.getAuth())
                 ?.let { request ->
-                    getCompositeDisposable().add(request.subscribe({ sbUser ->
+                    compositeDisposable.add(request.subscribe({ sbUser ->
                         services.downloadService().logout()
                         onLoginComplete()
                         refreshLibrary(sbUser)
@@ -307,7 +307,7 @@ class LoginViewModel @Inject constructor(dataProvider: DataProvider,
                     setResult(Intent())
                 })
                 ?.let {
-                    getCompositeDisposable().add(it)
+                    compositeDisposable.add(it)
                 }
     }
 

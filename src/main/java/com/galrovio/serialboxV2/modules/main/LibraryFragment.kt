@@ -3,12 +3,13 @@ package com.galrovio.serialboxV2.modules.main
 import androidx.fragment.app.viewModels
 import com.serialboxpublish.serialbox.R
 import com.galrovio.serialbox.databinding.LayoutMyLibraryBinding
+import com.galrovio.serialboxV2.base.DataBindingFragment
 import com.galrovio.serialboxV2.modules.library.MyLibraryViewModel
 import com.galrovio.serialboxV2.modules.library.SearchViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LibraryFragment : BaseMVVMFragment<LayoutMyLibraryBinding>(
+class LibraryFragment : DataBindingFragment<LayoutMyLibraryBinding>(
     R.layout.layout_my_library, "Library"
 ) {
 

@@ -18,7 +18,7 @@ class MoreFragment : Hilt_MoreFragment(R.layout.view_tab_more, "More") {
     }
 
     override fun setBaseViewModel() {
-        baseViewModel = viewModel
+        setBaseViewModel(viewModel)
     }
 
     protected fun onBindView(dataBinding: ViewTabMoreBinding) {

@@ -19,7 +19,7 @@ class NowPlayingBarFragment : Hilt_NowPlayingBarFragment(R.layout.layout_now_pla
     }
 
     override fun setBaseViewModel() {
-        baseViewModel = viewModel
+        setBaseViewModel(viewModel)
     }
 
     protected fun onBindView(dataBinding: LayoutNowPlayingBarBinding) {

@@ -3,12 +3,13 @@ package com.galrovio.serialboxV2.modules.main
 import androidx.fragment.app.viewModels
 import com.serialboxpublish.serialbox.R
 import com.galrovio.serialbox.databinding.TabHomeSerialsBinding
+import com.galrovio.serialboxV2.base.DataBindingFragment
 import com.galrovio.serialboxV2.modules.home.SerialViewModel
 import com.galrovio.serialboxV2.modules.library.SearchViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SerialsFragment : BaseSearchableTab<TabHomeSerialsBinding>(
+class SerialsFragment : DataBindingFragment<TabHomeSerialsBinding>(
     R.layout.tab_home_serials,
     "All Serials"
 ) {

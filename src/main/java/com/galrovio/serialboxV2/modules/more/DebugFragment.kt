@@ -8,11 +8,12 @@ import androidx.navigation.fragment.findNavController
 import com.serialboxpublish.serialbox.R
 import com.galrovio.serialbox.SerialDetailsDirections
 import com.galrovio.serialbox.databinding.ViewDebugBinding
+import com.galrovio.serialboxV2.base.DataBindingFragment
 import com.galrovio.serialboxV2.utils.safeNavigate
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DebugFragment : BaseDataBindingFragment<ViewDebugBinding>(
+class DebugFragment : DataBindingFragment<ViewDebugBinding>(
     R.layout.view_debug,
     "Debug"
 ) {

@@ -5,13 +5,13 @@ import androidx.navigation.fragment.navArgs
 
 import com.serialboxpublish.serialbox.R
 import com.galrovio.serialbox.databinding.ManageDownloadFilesBinding
-import com.galrovio.serialboxV2.base.BaseFragment
+import com.galrovio.serialboxV2.base.DataBindingFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DownloadFilesFragment :
-    BaseFragment<ManageDownloadFilesBinding>(
+    DataBindingFragment<ManageDownloadFilesBinding>(
         R.layout.manage_download_files,
         "Downloaded Audio Files",
     ) {
@@ -20,7 +20,7 @@ class DownloadFilesFragment :
 
     override fun setBaseViewModel() {
         // Gives the base class the view model it works with.
-        baseViewModel = viewModel
+        setBaseViewModel(viewModel)
     }
 
     override fun onBindView(dataBinding: ManageDownloadFilesBinding) {

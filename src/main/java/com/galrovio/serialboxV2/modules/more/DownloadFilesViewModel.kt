@@ -70,7 +70,7 @@ class DownloadFilesViewModel
             itemList.forEach {
                 // Copies the current editing flag to the items already in the list. Items added
                 // later are not updated by this call.
-                it.isEditing.set(isEditing().get())
+                it.isEditing.set(isEditing.get())
             }
         }
 

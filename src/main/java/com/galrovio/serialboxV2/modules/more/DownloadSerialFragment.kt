@@ -4,12 +4,13 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import com.serialboxpublish.serialbox.R
 import com.galrovio.serialbox.databinding.ManageDownloadSerialBinding
+import com.galrovio.serialboxV2.base.DataBindingFragment
 import com.galrovio.serialboxV2.modules.main.MainViewModel
 import com.galrovio.serialboxV2.utils.safeNavigate
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DownloadSerialFragment: TransitionFragment<ManageDownloadSerialBinding>(R.layout.manage_download_serial, "Downloaded Series"){
+class DownloadSerialFragment: DataBindingFragment<ManageDownloadSerialBinding>(R.layout.manage_download_serial, "Downloaded Series"){
 
     private val viewModel: DownloadSerialViewModel by viewModels()
 

@@ -4,12 +4,13 @@ import androidx.fragment.app.viewModels
 import com.serialboxpublish.serialbox.R
 import com.galrovio.serialbox.databinding.ViewManageAccountBinding
 import com.galrovio.serialboxV2.base.AndroidBaseViewModel
+import com.galrovio.serialboxV2.base.DataBindingFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ManageAccountFragment : ToolbarFragment<MoreViewModel, ViewManageAccountBinding>(
+class ManageAccountFragment : DataBindingFragment<ViewManageAccountBinding>(
         R.layout.view_manage_account,
-        tag = "Manage Account") {
+        "Manage Account") {
 
     /**
      * by viewModels() scopes each of these models to this fragment.

@@ -18,6 +18,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import androidx.recyclerview.widget.RecyclerView
+import com.galrovio.serialboxV2.base.BaseActivity
 import com.github.pwittchen.swipe.library.rx2.Swipe
 import com.github.pwittchen.swipe.library.rx2.SwipeListener
 import com.serialboxpublish.serialbox.R
@@ -40,7 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class AudioPlayerActivity :
-    SerialboxApplication<ActivityAudioPlayerBinding, AudioPlayerViewModel>(R.layout.activity_audio_player, "Audio Player") {
+    BaseActivity<ActivityAudioPlayerBinding>(R.layout.activity_audio_player, "Audio Player") {
 
     private val viewModel: AudioPlayerViewModel by viewModels()
     private val flowReaderViewModel: FlowReaderViewModel by viewModels()
@@ -437,7 +438,7 @@ class AudioPlayerActivity :
                     if (it is FlowReaderAction.ClickAction) {
                         // Tapping the playing item or an item that is not visible toggles the
                         // controls instead of seeking.
-                        if (it.item.playing || !it.item.visible) {
+                        if (it.item.playing || !it.item.getVisible()) {
                             toggleHud(binding)
                         } else {
                             viewModel.seek(it.item)

@@ -6,11 +6,12 @@ import android.view.WindowManager
 import androidx.activity.viewModels
 import com.serialboxpublish.serialbox.R
 import com.galrovio.serialbox.databinding.ViewBuySeasonBinding
+import com.galrovio.serialboxV2.base.BaseActivity
 import com.galrovio.serialboxV2.model.Season
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BuySeasonActivity : AbstractBindingActivity<ViewBuySeasonBinding>(R.layout.view_buy_season, "") {
+class BuySeasonActivity : BaseActivity<ViewBuySeasonBinding>(R.layout.view_buy_season, "") {
 
     private val viewmodel: BuySeasonViewModel by viewModels()
 
