@@ -6,6 +6,7 @@ import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 
 import com.serialboxpublish.serialbox.R;
+import com.galrovio.serialbox.BR;
 import com.galrovio.serialboxV2.ui.components.CustomRecycleView;
 import com.galrovio.serialboxV2.utils.ObservableSBList;
 import com.galrovio.serialboxV2.utils.rx.RxUtils;
@@ -44,8 +45,7 @@ public abstract class PaginationViewModel extends NavViewModel {
 
     public final OnItemBind<BaseViewModel> onItemBind = (itemBinding, position, item) -> {
         if (item instanceof ProgressItemViewModel) {
-            // 19 is the data binding variable id used by the progress layout
-            itemBinding.set(19, R.layout.item_progress);
+            itemBinding.set(BR.viewmodel, R.layout.item_progress);
         } else {
             setItemBinding(itemBinding, position, item);
         }
