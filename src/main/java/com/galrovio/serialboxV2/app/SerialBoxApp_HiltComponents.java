@@ -46,6 +46,7 @@ import com.galrovio.serialboxV2.modules.more.DownloadSerialViewModel_HiltModules
 import com.galrovio.serialboxV2.modules.more.ManageAccountFragment_GeneratedInjector;
 import com.galrovio.serialboxV2.modules.more.MoreViewModel_HiltModules;
 import com.galrovio.serialboxV2.modules.more.NotificationViewModel_HiltModules;
+import com.galrovio.serialboxV2.modules.more.NotificationsFragment_GeneratedInjector;
 import com.galrovio.serialboxV2.modules.more.SettingsFragment_GeneratedInjector;
 import com.galrovio.serialboxV2.modules.player.AudioPlayerActivity_GeneratedInjector;
 import com.galrovio.serialboxV2.modules.player.AudioPlayerViewModel_HiltModules;
@@ -324,6 +325,7 @@ public final class SerialBoxApp_HiltComponents {
       DownloadFilesFragment_GeneratedInjector,
       DownloadSerialFragment_GeneratedInjector,
       ManageAccountFragment_GeneratedInjector,
+      NotificationsFragment_GeneratedInjector,
       SettingsFragment_GeneratedInjector,
       FragmentComponent,
       DefaultViewModelFactories.FragmentEntryPoint,

@@ -8,6 +8,7 @@ import com.galrovio.serialboxV2.services.AnalyticsService;
 import com.galrovio.serialboxV2.services.DbService;
 import com.galrovio.serialboxV2.services.LoggingService;
 import com.galrovio.serialboxV2.services.ResourceLoader;
+import com.galrovio.serialboxV2.utils.preference.SharedPref;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -38,6 +39,8 @@ public final class NetworkModule_ProvideDownloadServiceFactory implements Factor
 
   private final Provider<LoggingService> loggingServiceProvider;
 
+  private final Provider<SharedPref> sharedPrefProvider;
+
   public NetworkModule_ProvideDownloadServiceFactory(
       NetworkModule module,
       Provider<AnalyticsService> analyticsServiceProvider,
@@ -46,7 +49,8 @@ public final class NetworkModule_ProvideDownloadServiceFactory implements Factor
       Provider<ResourceLoader> resourceLoaderProvider,
       Provider<Context> appContextProvider,
       Provider<FlowReaderService> flowReaderServiceProvider,
-      Provider<LoggingService> loggingServiceProvider) {
+      Provider<LoggingService> loggingServiceProvider,
+      Provider<SharedPref> sharedPrefProvider) {
     this.module = module;
     this.analyticsServiceProvider = analyticsServiceProvider;
     this.dbServiceProvider = dbServiceProvider;
@@ -55,6 +59,7 @@ public final class NetworkModule_ProvideDownloadServiceFactory implements Factor
     this.appContextProvider = appContextProvider;
     this.flowReaderServiceProvider = flowReaderServiceProvider;
     this.loggingServiceProvider = loggingServiceProvider;
+    this.sharedPrefProvider = sharedPrefProvider;
   }
 
   @Override
@@ -62,7 +67,7 @@ public final class NetworkModule_ProvideDownloadServiceFactory implements Factor
     // Providers are resolved left to right, so dependencies with construction side effects are
     // built in this order. The argument order must match provideDownloadService's parameter list
     // exactly.
-    return provideDownloadService(module, analyticsServiceProvider.get(), dbServiceProvider.get(), networkSchedulerProvider.get(), resourceLoaderProvider.get(), appContextProvider.get(), flowReaderServiceProvider.get(), loggingServiceProvider.get());
+    return provideDownloadService(module, analyticsServiceProvider.get(), dbServiceProvider.get(), networkSchedulerProvider.get(), resourceLoaderProvider.get(), appContextProvider.get(), flowReaderServiceProvider.get(), loggingServiceProvider.get(), sharedPrefProvider.get());
   }
 
   /**
@@ -75,16 +80,17 @@ public final class NetworkModule_ProvideDownloadServiceFactory implements Factor
       Provider<ResourceLoader> resourceLoaderProvider,
       Provider<Context> appContextProvider,
       Provider<FlowReaderService> flowReaderServiceProvider,
-      Provider<LoggingService> loggingServiceProvider) {
-    return new NetworkModule_ProvideDownloadServiceFactory(module, analyticsServiceProvider, dbServiceProvider, networkSchedulerProvider, resourceLoaderProvider, appContextProvider, flowReaderServiceProvider, loggingServiceProvider);
+      Provider<LoggingService> loggingServiceProvider,
+      Provider<SharedPref> sharedPrefProvider) {
+    return new NetworkModule_ProvideDownloadServiceFactory(module, analyticsServiceProvider, dbServiceProvider, networkSchedulerProvider, resourceLoaderProvider, appContextProvider, flowReaderServiceProvider, loggingServiceProvider, sharedPrefProvider);
   }
 
   public static DownloadService provideDownloadService(NetworkModule instance,
       AnalyticsService analyticsService, DbService dbService, Scheduler networkScheduler,
       ResourceLoader resourceLoader, Context appContext, FlowReaderService flowReaderService,
-      LoggingService loggingService) {
+      LoggingService loggingService, SharedPref sharedPref) {
     // If the module method returns null, this throws a NullPointerException carrying the message,
     // so callers never receive a null DownloadService.
-    return Preconditions.checkNotNull(instance.provideDownloadService(analyticsService, dbService, networkScheduler, resourceLoader, appContext, flowReaderService, loggingService), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideDownloadService(analyticsService, dbService, networkScheduler, resourceLoader, appContext, flowReaderService, loggingService, sharedPref), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

@@ -8,6 +8,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class EpubReaderViewModel_HiltModules {
   private EpubReaderViewModel_HiltModules() {
@@ -24,6 +25,7 @@ public final class EpubReaderViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.galrovio.serialboxV2.epub.EpubReaderViewModel")
     public abstract ViewModel binds(EpubReaderViewModel vm);
   }
@@ -38,6 +40,7 @@ public final class EpubReaderViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.galrovio.serialboxV2.epub.EpubReaderViewModel";
     }

@@ -31,6 +31,6 @@ public final class CleanUnusedFilesWorker_AssistedFactory_Factory implements Fac
 
   public static CleanUnusedFilesWorker_AssistedFactory newInstance(
       Provider<ResourceLoader> resourceLoaderProvider) {
-    return new CleanUnusedFilesWorker_AssistedFactory(resourceLoaderProvider);
+    return new CleanUnusedFilesWorker_AssistedFactory_Impl(CleanUnusedFilesWorker_Factory.create(resourceLoaderProvider));
   }
 }

@@ -30,6 +30,6 @@ public final class SyncLibraryStatusWorker_AssistedFactory_Factory implements Fa
    */
   public static SyncLibraryStatusWorker_AssistedFactory newInstance(
       Provider<IServices> servicesProvider) {
-    return new SyncLibraryStatusWorker_AssistedFactory(servicesProvider);
+    return new SyncLibraryStatusWorker_AssistedFactory_Impl(SyncLibraryStatusWorker_Factory.create(servicesProvider));
   }
 }

@@ -30,6 +30,6 @@ public final class SyncProgressWorker_AssistedFactory_Factory implements Factory
    */
   public static SyncProgressWorker_AssistedFactory newInstance(
       Provider<IServices> servicesProvider) {
-    return new SyncProgressWorker_AssistedFactory(servicesProvider);
+    return new SyncProgressWorker_AssistedFactory_Impl(SyncProgressWorker_Factory.create(servicesProvider));
   }
 }

@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Registers SettingsViewModel under its fully qualified class name. The class itself is never
@@ -23,6 +24,7 @@ public final class SettingsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This must equal the StringKey below. The set entry and the map key identify the same view
       // model.
@@ -37,6 +39,7 @@ public final class SettingsViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.galrovio.serialboxV2.epub.settings.SettingsViewModel")
     public abstract ViewModel binds(SettingsViewModel vm);
   }

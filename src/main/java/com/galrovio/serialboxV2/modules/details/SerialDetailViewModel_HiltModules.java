@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class SerialDetailViewModel_HiltModules {
   private SerialDetailViewModel_HiltModules() {}
@@ -21,6 +22,7 @@ public final class SerialDetailViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.galrovio.serialboxV2.modules.details.SerialDetailViewModel")
     public abstract ViewModel binds(SerialDetailViewModel vm);
   }
@@ -31,6 +33,7 @@ public final class SerialDetailViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.galrovio.serialboxV2.modules.details.SerialDetailViewModel";
     }

@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class FeedViewModel_HiltModules {
   private FeedViewModel_HiltModules() {}
@@ -21,6 +22,7 @@ public final class FeedViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.galrovio.serialboxV2.modules.home.FeedViewModel")
     public abstract ViewModel binds(FeedViewModel vm);
   }
@@ -31,6 +33,7 @@ public final class FeedViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.galrovio.serialboxV2.modules.home.FeedViewModel";
     }

@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class SerialViewModel_HiltModules {
   private SerialViewModel_HiltModules() {}
@@ -17,6 +18,7 @@ public final class SerialViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.galrovio.serialboxV2.modules.home.SerialViewModel")
     public abstract ViewModel binds(SerialViewModel vm);
   }
@@ -27,6 +29,7 @@ public final class SerialViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.galrovio.serialboxV2.modules.home.SerialViewModel";
     }

@@ -8,6 +8,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class SearchViewModel_HiltModules {
   private SearchViewModel_HiltModules() {
@@ -24,6 +25,7 @@ public final class SearchViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.galrovio.serialboxV2.modules.library.SearchViewModel")
     public abstract ViewModel binds(SearchViewModel vm);
   }
@@ -35,6 +37,7 @@ public final class SearchViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.galrovio.serialboxV2.modules.library.SearchViewModel";
     }

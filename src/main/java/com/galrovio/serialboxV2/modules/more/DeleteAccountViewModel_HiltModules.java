@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Registers DeleteAccountViewModel with Hilt's view model lookup, which is keyed by class name.
@@ -26,6 +27,7 @@ public final class DeleteAccountViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.galrovio.serialboxV2.modules.more.DeleteAccountViewModel")
     public abstract ViewModel binds(DeleteAccountViewModel vm);
   }
@@ -40,6 +42,7 @@ public final class DeleteAccountViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.galrovio.serialboxV2.modules.more.DeleteAccountViewModel";
     }

@@ -8,6 +8,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class DownloadSerialViewModel_HiltModules {
   private DownloadSerialViewModel_HiltModules() {
@@ -24,6 +25,7 @@ public final class DownloadSerialViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.galrovio.serialboxV2.modules.more.DownloadSerialViewModel")
     public abstract ViewModel binds(DownloadSerialViewModel vm);
   }
@@ -39,6 +41,7 @@ public final class DownloadSerialViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.galrovio.serialboxV2.modules.more.DownloadSerialViewModel";
     }

@@ -9,7 +9,7 @@ import com.galrovio.serialbox.databinding.ManageNotificationsBinding
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NotificationsFragment : Hilt_NotificationsFragment(R.layout.manage_notifications, "Notification Settings") {
+class NotificationsFragment : Hilt_NotificationsFragment<ViewDataBinding>(R.layout.manage_notifications, "Notification Settings") {
     
     override fun setBaseViewModel() {
         setBaseViewModel(viewModel)

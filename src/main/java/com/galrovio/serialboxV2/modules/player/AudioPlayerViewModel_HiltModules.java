@@ -8,6 +8,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class AudioPlayerViewModel_HiltModules {
   private AudioPlayerViewModel_HiltModules() {
@@ -20,6 +21,7 @@ public final class AudioPlayerViewModel_HiltModules {
 
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.galrovio.serialboxV2.modules.player.AudioPlayerViewModel")
     public abstract ViewModel binds(AudioPlayerViewModel vm);
   }
@@ -31,6 +33,7 @@ public final class AudioPlayerViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must stay identical to the StringKey on the binding above.
       return "com.galrovio.serialboxV2.modules.player.AudioPlayerViewModel";

@@ -8,6 +8,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Binds {@link PushViewModel} into the view model map and registers its key.
@@ -27,6 +28,7 @@ public final class PushViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.galrovio.serialboxV2.modules.push.PushViewModel")
     public abstract ViewModel binds(PushViewModel vm);
   }
@@ -38,6 +40,7 @@ public final class PushViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Fully qualified class name; rename it together with the StringKey when the class moves.
       return "com.galrovio.serialboxV2.modules.push.PushViewModel";

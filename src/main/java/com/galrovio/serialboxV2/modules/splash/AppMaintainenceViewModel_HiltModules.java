@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 public final class AppMaintainenceViewModel_HiltModules {
   private AppMaintainenceViewModel_HiltModules() {
@@ -23,6 +24,7 @@ public final class AppMaintainenceViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.galrovio.serialboxV2.modules.splash.AppMaintainenceViewModel")
     public abstract ViewModel binds(AppMaintainenceViewModel vm);
   }
@@ -37,6 +39,7 @@ public final class AppMaintainenceViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.galrovio.serialboxV2.modules.splash.AppMaintainenceViewModel";
     }

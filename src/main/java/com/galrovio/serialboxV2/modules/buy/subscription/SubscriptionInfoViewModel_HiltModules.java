@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 @SuppressWarnings({
     "unchecked",
@@ -29,6 +30,7 @@ public final class SubscriptionInfoViewModel_HiltModules {
     // to the string in KeyModule.
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.galrovio.serialboxV2.modules.buy.subscription.SubscriptionInfoViewModel")
     public abstract ViewModel binds(SubscriptionInfoViewModel vm);
   }
@@ -46,6 +48,7 @@ public final class SubscriptionInfoViewModel_HiltModules {
     // strings.
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.galrovio.serialboxV2.modules.buy.subscription.SubscriptionInfoViewModel";
     }

@@ -7,6 +7,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 @SuppressWarnings({
     "unchecked",
@@ -29,6 +30,7 @@ public final class SubscriptionViewModel_HiltModules {
     // string.
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.galrovio.serialboxV2.modules.buy.subscription.SubscriptionViewModel")
     public abstract ViewModel binds(SubscriptionViewModel vm);
   }
@@ -45,6 +47,7 @@ public final class SubscriptionViewModel_HiltModules {
     // Adds the same name to the key set. Both strings must change together.
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.galrovio.serialboxV2.modules.buy.subscription.SubscriptionViewModel";
     }

@@ -8,6 +8,7 @@ import dagger.Provides;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 
 /**
  * Binds {@link FlowReaderViewModel} into the view model map and registers its key.
@@ -27,6 +28,7 @@ public final class FlowReaderViewModel_HiltModules {
      */
     @Binds
     @IntoMap
+    @HiltViewModelMap
     @StringKey("com.galrovio.serialboxV2.modules.player.flowreader.FlowReaderViewModel")
     public abstract ViewModel binds(FlowReaderViewModel vm);
   }
@@ -38,6 +40,7 @@ public final class FlowReaderViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Fully qualified class name; it has to be changed together with the StringKey above if the
       // class moves.
