@@ -23,7 +23,7 @@ data class AnonymizeAccountMutation(val customerId: String) : Mutation<Anonymize
   override fun queryDocument(): String = QUERY_DOCUMENT
 
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     override fun valueMap(): Map<String, Any> {
       val result = mutableMapOf<String, Any>()
       result["customerId"] = customerId

@@ -10,3 +10,10 @@ import com.apollographql.apollo.serialbox.GetMoreLikeRequestQuery.AsBrowseSerial
 class AsBrowseSerialsBlockMapper : ResponseFieldMapper<AsBrowseSerialsBlock> {
   override fun map(responseReader: ResponseReader) = AsBrowseSerialsBlock.invoke(responseReader)
 }
+
+class GetSearchAsBrowseSerialsBlockMapper : ResponseFieldMapper<GetSearchRequestQuery.AsBrowseSerialsBlock> {
+  /**
+   * Delegates to AsBrowseSerialsBlock.invoke, so the parsing rules live in one place.
+   */
+  override fun map(responseReader: ResponseReader): GetSearchRequestQuery.AsBrowseSerialsBlock = GetSearchRequestQuery.AsBrowseSerialsBlock.invoke(responseReader)
+}

@@ -10,3 +10,10 @@ import com.apollographql.apollo.serialbox.GetMoreLikeRequestQuery.Block
 class BlockMapper : ResponseFieldMapper<Block> {
   override fun map(responseReader: ResponseReader) = Block.invoke(responseReader)
 }
+
+class GetSearchBlockMapper : ResponseFieldMapper<GetSearchRequestQuery.Block> {
+  /**
+   * Delegates to Block.invoke; this mapper holds no parsing logic of its own.
+   */
+  override fun map(responseReader: ResponseReader): GetSearchRequestQuery.Block = GetSearchRequestQuery.Block.invoke(responseReader)
+}

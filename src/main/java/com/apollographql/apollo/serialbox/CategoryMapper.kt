@@ -10,3 +10,10 @@ import com.apollographql.apollo.serialbox.GetMoreLikeRequestQuery.Category
 class CategoryMapper : ResponseFieldMapper<Category> {
   override fun map(responseReader: ResponseReader) = Category.invoke(responseReader)
 }
+
+class GetSearchCategoryMapper : ResponseFieldMapper<GetSearchRequestQuery.Category> {
+  /**
+   * Category parsing lives in Category.invoke; this class only adapts it.
+   */
+  override fun map(responseReader: ResponseReader): GetSearchRequestQuery.Category = GetSearchRequestQuery.Category.invoke(responseReader)
+}

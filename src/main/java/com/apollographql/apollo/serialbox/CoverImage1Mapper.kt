@@ -10,3 +10,10 @@ import com.apollographql.apollo.serialbox.GetMoreLikeRequestQuery.CoverImage1
 class CoverImage1Mapper : ResponseFieldMapper<CoverImage1> {
   override fun map(responseReader: ResponseReader) = CoverImage1.invoke(responseReader)
 }
+
+class GetSearchCoverImage1Mapper : ResponseFieldMapper<GetSearchRequestQuery.CoverImage1> {
+  /**
+   * Returns CoverImage1, the same type FirstSeasonCoverImageReader produces.
+   */
+  override fun map(responseReader: ResponseReader): GetSearchRequestQuery.CoverImage1 = GetSearchRequestQuery.CoverImage1.invoke(responseReader)
+}

@@ -10,3 +10,10 @@ import com.apollographql.apollo.serialbox.GetMoreLikeRequestQuery.CoverImage2
 class CoverImage2Mapper : ResponseFieldMapper<CoverImage2> {
   override fun map(responseReader: ResponseReader) = CoverImage2.invoke(responseReader)
 }
+
+class GetSearchCoverImage2Mapper : ResponseFieldMapper<GetSearchRequestQuery.CoverImage2> {
+  /**
+   * Returns CoverImage2, the same type EpisodeCoverImageReader produces.
+   */
+  override fun map(responseReader: ResponseReader): GetSearchRequestQuery.CoverImage2 = GetSearchRequestQuery.CoverImage2.invoke(responseReader)
+}

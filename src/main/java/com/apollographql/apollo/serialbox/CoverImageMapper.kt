@@ -11,3 +11,10 @@ import com.apollographql.apollo.serialbox.GetMoreLikeRequestQuery.CoverImage
 class CoverImageMapper : ResponseFieldMapper<CoverImage> {
   override fun map(responseReader: ResponseReader) = CoverImage.invoke(responseReader)
 }
+
+class GetSearchCoverImageMapper : ResponseFieldMapper<GetSearchRequestQuery.CoverImage> {
+  /**
+   * CoverImage, CoverImage1 and CoverImage2 are distinct types; keep each mapper paired.
+   */
+  override fun map(responseReader: ResponseReader): GetSearchRequestQuery.CoverImage = GetSearchRequestQuery.CoverImage.invoke(responseReader)
+}

@@ -10,3 +10,17 @@ import com.apollographql.apollo.serialbox.GetMoreLikeRequestQuery.Data
 class DataMapper : ResponseFieldMapper<Data> {
   override fun map(responseReader: ResponseReader) = Data.invoke(responseReader)
 }
+
+class GetSearchDataMapper : ResponseFieldMapper<GetSearchRequestQuery.Data> {
+  /**
+   * Entry point for the whole query result; it delegates to Data.invoke.
+   */
+  override fun map(responseReader: ResponseReader): GetSearchRequestQuery.Data = GetSearchRequestQuery.Data.invoke(responseReader)
+}
+
+class SerialDetailsDataMapper : ResponseFieldMapper<SerialDetailsQuery.Data> {
+    /**
+     * Root mapper; delegates to Data's companion invoke for the whole response.
+     */
+    override fun map(responseReader: ResponseReader): SerialDetailsQuery.Data = SerialDetailsQuery.Data.invoke(responseReader)
+}

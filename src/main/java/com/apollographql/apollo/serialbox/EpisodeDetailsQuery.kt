@@ -27,7 +27,7 @@ data class EpisodeDetailsQuery(
    * only use the constructor property id.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // A fresh mutable map is built on every call, so callers cannot alter the query's state
     // through it.
     override fun valueMap(): Map<String, Any?> = mutableMapOf<String, Any?>().apply {

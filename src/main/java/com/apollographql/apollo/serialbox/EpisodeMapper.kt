@@ -10,3 +10,10 @@ import com.apollographql.apollo.serialbox.GetMoreLikeRequestQuery.Episode
 class EpisodeMapper : ResponseFieldMapper<Episode> {
   override fun map(responseReader: ResponseReader) = Episode.invoke(responseReader)
 }
+
+class GetSearchEpisodeMapper : ResponseFieldMapper<GetSearchRequestQuery.Episode> {
+  /**
+   * Parses one Episode; lists of episodes go through EpisodeListReader.
+   */
+  override fun map(responseReader: ResponseReader): GetSearchRequestQuery.Episode = GetSearchRequestQuery.Episode.invoke(responseReader)
+}

@@ -33,7 +33,7 @@ data class FetchCustomerRequestMutation(
    * property, so equals, hashCode and copy ignore it as well.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // Builds a new map on each call. The key "input" must match the $input variable in
     // QUERY_DOCUMENT and the "variableName" in Data.RESPONSE_FIELDS.
     override fun valueMap(): Map<String, Any> {

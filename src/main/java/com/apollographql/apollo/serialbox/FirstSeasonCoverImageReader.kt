@@ -9,3 +9,10 @@ import com.apollographql.apollo.serialbox.GetMoreLikeRequestQuery.CoverImage1
 internal object FirstSeasonCoverImageReader : (ResponseReader) -> CoverImage1 {
   override fun invoke(reader: ResponseReader) = CoverImage1.invoke(reader)
 }
+
+internal object GetSearchFirstSeasonCoverImageReader : Function1<ResponseReader, GetSearchRequestQuery.CoverImage1> {
+  /**
+   * First-season cover images use CoverImage1; the type must match the field.
+   */
+  override fun invoke(reader: ResponseReader): GetSearchRequestQuery.CoverImage1 = GetSearchRequestQuery.CoverImage1.invoke(reader)
+}

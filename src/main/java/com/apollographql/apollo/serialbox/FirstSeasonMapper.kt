@@ -10,3 +10,10 @@ import com.apollographql.apollo.serialbox.GetMoreLikeRequestQuery.FirstSeason
 class FirstSeasonMapper : ResponseFieldMapper<FirstSeason> {
   override fun map(responseReader: ResponseReader) = FirstSeason.invoke(responseReader)
 }
+
+class GetSearchFirstSeasonMapper : ResponseFieldMapper<GetSearchRequestQuery.FirstSeason> {
+  /**
+   * Delegates to FirstSeason.invoke, which keeps field parsing out of this class.
+   */
+  override fun map(responseReader: ResponseReader): GetSearchRequestQuery.FirstSeason = GetSearchRequestQuery.FirstSeason.invoke(responseReader)
+}

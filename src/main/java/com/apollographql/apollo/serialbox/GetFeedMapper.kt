@@ -10,3 +10,10 @@ import com.apollographql.apollo.serialbox.GetMoreLikeRequestQuery.GetFeed
 class GetFeedMapper : ResponseFieldMapper<GetFeed> {
   override fun map(responseReader: ResponseReader) = GetFeed.invoke(responseReader)
 }
+
+class GetSearchGetFeedMapper : ResponseFieldMapper<GetSearchRequestQuery.GetFeed> {
+  /**
+   * Class form of GetFeedReader; both delegate to GetFeed.invoke.
+   */
+  override fun map(responseReader: ResponseReader): GetSearchRequestQuery.GetFeed = GetSearchRequestQuery.GetFeed.invoke(responseReader)
+}

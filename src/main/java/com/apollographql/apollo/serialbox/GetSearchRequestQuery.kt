@@ -45,7 +45,7 @@ data class GetSearchRequestQuery(
    * is outside the primary constructor, equals and hashCode compare only query.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // A new map is built on every call. The key "query" must match the $query variable declared in
     // QUERY_DOCUMENT and the variableName used in Data.RESPONSE_FIELDS.
     override fun valueMap(): Map<String, Any> = mutableMapOf<String, Any>().apply {

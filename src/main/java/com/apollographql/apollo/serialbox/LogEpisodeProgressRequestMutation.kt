@@ -28,7 +28,7 @@ data class LogEpisodeProgressRequestMutation(val input: LogEpisodeProgressInput)
    * class use only input.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // valueMap reads input on each call, and the key "input" must match the variableName bound in
     // Data's field arguments.
     override fun valueMap(): Map<String, Any?> = LinkedHashMap<String, Any?>().apply {
@@ -86,7 +86,7 @@ data class LogEpisodeProgressRequestMutation(val input: LogEpisodeProgressInput)
   /**
    * Data is its own wrapper type, so wrapping returns it unchanged.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   /**
    * The default __typename only applies when built directly; parsed instances take the value from

@@ -53,7 +53,7 @@ data class LogPurchaseRequestMutation(
 
   override fun parse(source: BufferedSource, scalarTypeAdapters: ScalarTypeAdapters):
       Response<Data> =
-      SimpleOperationResponseParser.parse<LogPurchaseRequestMutation.Data>(source, this,
+      SimpleOperationResponseParser.parse(source, this,
       scalarTypeAdapters)
 
   /**
@@ -86,7 +86,7 @@ data class LogPurchaseRequestMutation(
   /**
    * The data type and the wrapped type are both Data, so nothing is wrapped.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   data class LogPurchaseComplete(
     val __typename: String = "LogPurchaseCompletePayload",

@@ -26,7 +26,7 @@ data class RestorePurchasesRequestMutation(
    * every call, so equality and copies depend on `input` alone.
    */
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     // The key "input" must match the `$input` variable in QUERY_DOCUMENT and the variableName in
     // Data's argument map, or the server receives an unbound variable.
     override fun valueMap(): Map<String, Any> = mutableMapOf<String,
@@ -96,7 +96,7 @@ data class RestorePurchasesRequestMutation(
    * Data is used both as the operation's data and as its wrapped result, so no conversion is
    * needed.
    */
-  override fun wrapData(data: Data): Data = data
+  override fun wrapData(data: Data?): Data? = data
 
   data class Data(
     val restorePurchases: RestorePurchases

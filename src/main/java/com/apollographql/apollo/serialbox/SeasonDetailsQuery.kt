@@ -74,7 +74,7 @@ data class SeasonDetailsQuery(val id: String) :
                 ResponseField.forObject("getSeason", "getSeason", mapOf<String, Any>("id" to mapOf<String, Any>("kind" to "Variable", "variableName" to "id")), true, null)
             )
 
-            fun invoke(reader: ResponseReader): Data {
+            operator fun invoke(reader: ResponseReader): Data {
                 val getSeason: GetSeason? = reader.readObject<GetSeason>(RESPONSE_FIELDS[0]) { reader ->
                     GetSeason.invoke(reader)
                 }
@@ -183,7 +183,7 @@ data class SeasonDetailsQuery(val id: String) :
                 ResponseField.forList("episodes", "episodes", null, true, null)
             )
 
-            fun invoke(reader: ResponseReader): GetSeason {
+            operator fun invoke(reader: ResponseReader): GetSeason {
                 val __typename: String = reader.readString(RESPONSE_FIELDS[0])!!
                 val id: String = reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!
                 val productId: String = reader.readCustomType<String>(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField)!!
@@ -345,7 +345,7 @@ data class SeasonDetailsQuery(val id: String) :
                 ResponseField.forObject("serial", "serial", null, false, null)
             )
 
-            fun invoke(reader: ResponseReader): Episode {
+            operator fun invoke(reader: ResponseReader): Episode {
                 val __typename: String = reader.readString(RESPONSE_FIELDS[0])!!
                 val id: String = reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!
                 val episodeNumber: Int = reader.readInt(RESPONSE_FIELDS[2])!!
@@ -424,7 +424,7 @@ data class SeasonDetailsQuery(val id: String) :
                 ResponseField.forString("subscribeCta", "subscribeCta", null, true, null)
             )
 
-            fun invoke(reader: ResponseReader): Serial {
+            operator fun invoke(reader: ResponseReader): Serial {
                 val __typename: String = reader.readString(RESPONSE_FIELDS[0])!!
                 val id: String = reader.readCustomType<String>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!
                 val title: String = reader.readString(RESPONSE_FIELDS[2])!!
@@ -470,7 +470,7 @@ data class SeasonDetailsQuery(val id: String) :
                 ResponseField.forDouble("aspectRatio", "aspectRatio", null, false, null)
             )
 
-            fun invoke(reader: ResponseReader): CoverImage1 {
+            operator fun invoke(reader: ResponseReader): CoverImage1 {
                 val __typename: String = reader.readString(RESPONSE_FIELDS[0])!!
                 val url: String = reader.readString(RESPONSE_FIELDS[1])!!
                 val cloudinaryPublicId: String = reader.readString(RESPONSE_FIELDS[2])!!
@@ -513,7 +513,7 @@ data class SeasonDetailsQuery(val id: String) :
                 ResponseField.forBoolean("isActive", "isActive", null, false, null)
             )
 
-            fun invoke(reader: ResponseReader): PriceGuide {
+            operator fun invoke(reader: ResponseReader): PriceGuide {
                 val __typename: String = reader.readString(RESPONSE_FIELDS[0])!!
                 val prices: Any = reader.readCustomType<Any>(RESPONSE_FIELDS[1] as ResponseField.CustomTypeField)!!
                 val id: String = reader.readCustomType<String>(RESPONSE_FIELDS[2] as ResponseField.CustomTypeField)!!
@@ -561,7 +561,7 @@ data class SeasonDetailsQuery(val id: String) :
                 ResponseField.forString("primaryColor", "primaryColor", null, true, null)
             )
 
-            fun invoke(reader: ResponseReader): WideImage {
+            operator fun invoke(reader: ResponseReader): WideImage {
                 val __typename: String = reader.readString(RESPONSE_FIELDS[0])!!
                 val url: String = reader.readString(RESPONSE_FIELDS[1])!!
                 val cloudinaryPublicId: String = reader.readString(RESPONSE_FIELDS[2])!!
@@ -611,7 +611,7 @@ data class SeasonDetailsQuery(val id: String) :
                 ResponseField.forString("primaryColor", "primaryColor", null, true, null)
             )
 
-            fun invoke(reader: ResponseReader): CoverImage {
+            operator fun invoke(reader: ResponseReader): CoverImage {
                 val __typename: String = reader.readString(RESPONSE_FIELDS[0])!!
                 val url: String = reader.readString(RESPONSE_FIELDS[1])!!
                 val cloudinaryPublicId: String = reader.readString(RESPONSE_FIELDS[2])!!

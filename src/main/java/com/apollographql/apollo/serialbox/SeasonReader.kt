@@ -11,3 +11,10 @@ internal object SeasonReader : Function1<ResponseReader, Season> {
     return Season.invoke(reader)
   }
 }
+
+/**
+ * Object-level reader that SeasonsListReader uses to turn each list element into a Season.
+ */
+internal object GetSearchSeasonReader : Function1<ResponseReader, GetSearchRequestQuery.Season> {
+  override fun invoke(reader: ResponseReader) = GetSearchRequestQuery.Season(reader)
+}

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * reader.
  */
 class SerialDetailsQueryCategoryCompanionMapperInlinedInvoke1 : ResponseFieldMapper<SerialDetailsQuery.Category?> {
-        				    override fun map(responseReader: ResponseReader) : SerialDetailsQuery.Category? = responseReader.run<SerialDetailsQuery.Category> {
+        				    override fun map(responseReader: ResponseReader) : SerialDetailsQuery.Category? = responseReader.run {
         				        SerialDetailsQuery.Category.invoke(this)
         				}
         				        }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * a stored value.
  */
 class SerialDetailsQueryCoverImage1CompanionMapperInlinedInvoke1 : ResponseFieldMapper<SerialDetailsQuery.CoverImage1?> {
-        				    override fun map(responseReader: ResponseReader) : SerialDetailsQuery.CoverImage1? = responseReader.run<SerialDetailsQuery.CoverImage1> {
+        				    override fun map(responseReader: ResponseReader) : SerialDetailsQuery.CoverImage1? = responseReader.run {
         				        SerialDetailsQuery.CoverImage1.invoke(this)
         				}
         				        }

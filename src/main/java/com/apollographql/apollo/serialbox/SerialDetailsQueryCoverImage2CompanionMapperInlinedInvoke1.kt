@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * a stored value.
  */
 class SerialDetailsQueryCoverImage2CompanionMapperInlinedInvoke1 : ResponseFieldMapper<SerialDetailsQuery.CoverImage2?> {
-        				    override fun map(responseReader: ResponseReader) : SerialDetailsQuery.CoverImage2? = responseReader.run<SerialDetailsQuery.CoverImage2> {
+        				    override fun map(responseReader: ResponseReader) : SerialDetailsQuery.CoverImage2? = responseReader.run {
         				        SerialDetailsQuery.CoverImage2.invoke(this)
         				}
         				        }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * a stored value.
  */
 class SerialDetailsQueryCoverImageCompanionMapperInlinedInvoke1 : ResponseFieldMapper<SerialDetailsQuery.CoverImage?> {
-        				    override fun map(responseReader: ResponseReader) : SerialDetailsQuery.CoverImage? = responseReader.run<SerialDetailsQuery.CoverImage> {
+        				    override fun map(responseReader: ResponseReader) : SerialDetailsQuery.CoverImage? = responseReader.run {
         				        SerialDetailsQuery.CoverImage.invoke(this)
         				}
         				        }

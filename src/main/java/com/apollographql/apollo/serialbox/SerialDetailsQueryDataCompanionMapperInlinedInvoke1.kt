@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * reader.
  */
 class SerialDetailsQueryDataCompanionMapperInlinedInvoke1 : ResponseFieldMapper<SerialDetailsQuery.Data?> {
-        				    override fun map(responseReader: ResponseReader) : SerialDetailsQuery.Data? = responseReader.run<SerialDetailsQuery.Data> {
+        				    override fun map(responseReader: ResponseReader) : SerialDetailsQuery.Data? = responseReader.run {
         				        SerialDetailsQuery.Data.invoke(this)
         				}
         				        }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * reader.
  */
 class SerialDetailsQueryEpisodeCompanionMapperInlinedInvoke1 : ResponseFieldMapper<SerialDetailsQuery.Episode?> {
-        				    override fun map(responseReader: ResponseReader) : SerialDetailsQuery.Episode? = responseReader.run<SerialDetailsQuery.Episode> {
+        				    override fun map(responseReader: ResponseReader) : SerialDetailsQuery.Episode? = responseReader.run {
         				        SerialDetailsQuery.Episode.invoke(this)
         				}
         				        }

@@ -9,7 +9,7 @@ import com.apollographql.apollo.serialbox.SerialDetailsQuery.GetSerial
  * given reader.
  */
 class SerialDetailsQueryGetSerialCompanionMapperInlinedInvoke1 : ResponseFieldMapper<GetSerial?> {
-        				    override fun map(responseReader: ResponseReader) : GetSerial? = responseReader.run<GetSerial> {
+        				    override fun map(responseReader: ResponseReader) : GetSerial? = responseReader.run {
         				        GetSerial.invoke(this)
         				}
         				        }

@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * a stored value.
  */
 class SerialDetailsQueryPriceGuideCompanionMapperInlinedInvoke1 : ResponseFieldMapper<SerialDetailsQuery.PriceGuide?> {
-        				    override fun map(responseReader: ResponseReader) : SerialDetailsQuery.PriceGuide? = responseReader.run<SerialDetailsQuery.PriceGuide> {
+        				    override fun map(responseReader: ResponseReader) : SerialDetailsQuery.PriceGuide? = responseReader.run {
         				        SerialDetailsQuery.PriceGuide.invoke(this)
         				}
         				        }

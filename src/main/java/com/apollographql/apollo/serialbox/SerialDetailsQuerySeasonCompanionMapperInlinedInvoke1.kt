@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.internal.ResponseReader
  * reader.
  */
 class SerialDetailsQuerySeasonCompanionMapperInlinedInvoke1 : ResponseFieldMapper<SerialDetailsQuery.Season?> {
-        				    override fun map(responseReader: ResponseReader) : SerialDetailsQuery.Season? = responseReader.run<SerialDetailsQuery.Season> {
+        				    override fun map(responseReader: ResponseReader) : SerialDetailsQuery.Season? = responseReader.run {
         				        SerialDetailsQuery.Season.invoke(this)
         				}
         				        }

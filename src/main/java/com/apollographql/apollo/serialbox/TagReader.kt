@@ -11,3 +11,10 @@ internal object TagReader : Function1<ResponseReader, Tag> {
     return Tag.invoke(reader)
   }
 }
+
+/**
+ * Object-level reader that TagsListReader uses to turn each list element into a Tag.
+ */
+internal object GetSearchTagReader : Function1<ResponseReader, GetSearchRequestQuery.Tag> {
+  override fun invoke(reader: ResponseReader) = GetSearchRequestQuery.Tag(reader)
+}

@@ -210,7 +210,7 @@ public data class UnfollowSerialRequestMutation(
   }
 
   @Transient
-  private val variables: Operation.Variables = object : Operation.Variables {
+  private val variables: Operation.Variables = object : Operation.Variables() {
     public override fun valueMap(): Map<String, Any?> {
       val result = mutableMapOf<String, Any?>()
       // This key must match the $serialId variable in QUERY_DOCUMENT and the "variableName"
