@@ -28,7 +28,7 @@ import javax.inject.Inject;
  * between rows' media containers.
  */
 @AndroidEntryPoint
-public class VideoPlayerRecyclerView extends RecyclerView {
+public class VideoPlayerRecyclerView extends Hilt_VideoPlayerRecyclerView {
     private final String TAG = VideoPlayerRecyclerView.class.getSimpleName();
 
     @Inject IVideoService videoService;

@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class FragmentSerialDetail : DataBindingFragment<FragmentSerialDetailBinding>(
+class FragmentSerialDetail : Hilt_FragmentSerialDetail<FragmentSerialDetailBinding>(
     R.layout.fragment_serial_detail,
     "Serial Details"
 ) {

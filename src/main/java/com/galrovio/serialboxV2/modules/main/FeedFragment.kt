@@ -8,7 +8,7 @@ import com.galrovio.serialboxV2.modules.home.FeedViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class FeedFragment: DataBindingFragment<TabHomeFeedViewBinding>(R.layout.tab_home_feed_view, "Home Feed") {
+class FeedFragment: Hilt_FeedFragment<TabHomeFeedViewBinding>(R.layout.tab_home_feed_view, "Home Feed") {
     /**
      * viewModels() scopes this FeedViewModel to the fragment, so its state lasts as long as the
      * fragment does, not the host activity.

@@ -9,7 +9,7 @@ import com.galrovio.serialboxV2.modules.library.SearchViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LibraryFragment : DataBindingFragment<LayoutMyLibraryBinding>(
+class LibraryFragment : Hilt_LibraryFragment<LayoutMyLibraryBinding>(
     R.layout.layout_my_library, "Library"
 ) {
 

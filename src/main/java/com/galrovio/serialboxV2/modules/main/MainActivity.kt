@@ -28,7 +28,7 @@ import io.reactivex.Observable
 import java.util.concurrent.TimeUnit
 
 @AndroidEntryPoint
-class MainActivity : BaseActivity<ActivityMainBinding>(R.layout.activity_main, "Home Feed") {
+class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_main, "Home Feed") {
 
     val homeViewModel: MainViewModel by viewModels()
     private var currentNavController: LiveData<NavController>? = null

@@ -9,7 +9,7 @@ import com.galrovio.serialboxV2.modules.library.SearchViewModel
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SerialsFragment : DataBindingFragment<TabHomeSerialsBinding>(
+class SerialsFragment : Hilt_SerialsFragment<TabHomeSerialsBinding>(
     R.layout.tab_home_serials,
     "All Serials"
 ) {

@@ -13,7 +13,7 @@ import com.galrovio.serialboxV2.utils.safeNavigate
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DebugFragment : DataBindingFragment<ViewDebugBinding>(
+class DebugFragment : Hilt_DebugFragment<ViewDebugBinding>(
     R.layout.view_debug,
     "Debug"
 ) {

@@ -11,7 +11,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class DownloadFilesFragment :
-    DataBindingFragment<ManageDownloadFilesBinding>(
+    Hilt_DownloadFilesFragment<ManageDownloadFilesBinding>(
         R.layout.manage_download_files,
         "Downloaded Audio Files",
     ) {

@@ -10,7 +10,7 @@ import com.galrovio.serialboxV2.utils.safeNavigate
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class DownloadSerialFragment: DataBindingFragment<ManageDownloadSerialBinding>(R.layout.manage_download_serial, "Downloaded Series"){
+class DownloadSerialFragment: Hilt_DownloadSerialFragment<ManageDownloadSerialBinding>(R.layout.manage_download_serial, "Downloaded Series"){
 
     private val viewModel: DownloadSerialViewModel by viewModels()
 

@@ -8,7 +8,7 @@ import com.galrovio.serialboxV2.base.DataBindingFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ManageAccountFragment : DataBindingFragment<ViewManageAccountBinding>(
+class ManageAccountFragment : Hilt_ManageAccountFragment<ViewManageAccountBinding>(
         R.layout.view_manage_account,
         "Manage Account") {
 

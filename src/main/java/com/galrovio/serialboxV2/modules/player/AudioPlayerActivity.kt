@@ -41,7 +41,7 @@ import dagger.hilt.android.AndroidEntryPoint
  */
 @AndroidEntryPoint
 class AudioPlayerActivity :
-    BaseActivity<ActivityAudioPlayerBinding>(R.layout.activity_audio_player, "Audio Player") {
+    Hilt_AudioPlayerActivity<ActivityAudioPlayerBinding>(R.layout.activity_audio_player, "Audio Player") {
 
     private val viewModel: AudioPlayerViewModel by viewModels()
     private val flowReaderViewModel: FlowReaderViewModel by viewModels()

@@ -7,7 +7,7 @@ import com.galrovio.serialboxV2.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PushActivity: BaseActivity<ActivityPushBinding>(R.layout.activity_push, "Push") {
+class PushActivity: Hilt_PushActivity<ActivityPushBinding>(R.layout.activity_push, "Push") {
 
     private val pushViewModel: PushViewModel by viewModels()
 

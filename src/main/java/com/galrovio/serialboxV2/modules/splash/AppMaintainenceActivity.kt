@@ -7,7 +7,7 @@ import com.galrovio.serialboxV2.base.BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class AppMaintainenceActivity: BaseActivity<ActivityAppMaintainBinding>(R.layout.activity_app_maintain, "Maintenance") {
+class AppMaintainenceActivity: Hilt_AppMaintainenceActivity<ActivityAppMaintainBinding>(R.layout.activity_app_maintain, "Maintenance") {
 
     /**
      * viewModels() keeps this instance across configuration changes, so the maintenance text is

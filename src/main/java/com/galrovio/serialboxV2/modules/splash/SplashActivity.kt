@@ -9,7 +9,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlin.system.exitProcess
 
 @AndroidEntryPoint
-class SplashActivity : BaseActivity<ViewSplashBinding>(R.layout.view_splash, "Splash") {
+class SplashActivity : Hilt_SplashActivity<ViewSplashBinding>(R.layout.view_splash, "Splash") {
 
     private val splashViewModel: SplashViewModel by viewModels()
 

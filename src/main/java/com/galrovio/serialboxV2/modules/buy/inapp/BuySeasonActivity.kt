@@ -11,7 +11,7 @@ import com.galrovio.serialboxV2.model.Season
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class BuySeasonActivity : BaseActivity<ViewBuySeasonBinding>(R.layout.view_buy_season, "") {
+class BuySeasonActivity : Hilt_BuySeasonActivity<ViewBuySeasonBinding>(R.layout.view_buy_season, "") {
 
     private val viewmodel: BuySeasonViewModel by viewModels()
 

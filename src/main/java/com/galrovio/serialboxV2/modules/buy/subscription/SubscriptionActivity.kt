@@ -9,7 +9,7 @@ import com.galrovio.serialboxV2.model.Season
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SubscriptionActivity : BaseActivity<ActivitySubscriptionBinding>(R.layout.activity_subscription, "Subscription") {
+class SubscriptionActivity : Hilt_SubscriptionActivity<ActivitySubscriptionBinding>(R.layout.activity_subscription, "Subscription") {
 
     private val viewModel by viewModels<SubscriptionInfoViewModel>()
 

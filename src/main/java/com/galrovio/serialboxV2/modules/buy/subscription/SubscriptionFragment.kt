@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SubscriptionFragment : BottomSheetDialogFragment() {
+class SubscriptionFragment : Hilt_SubscriptionFragment() {
 
     @Inject
     lateinit var services: IServices
