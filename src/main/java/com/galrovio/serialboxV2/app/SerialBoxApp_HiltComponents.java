@@ -76,6 +76,12 @@ import dagger.hilt.android.components.ServiceComponent;
 import dagger.hilt.android.components.ViewComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.flags.HiltWrapper_FragmentGetContextFix_FragmentGetContextFixModule;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
@@ -194,6 +200,7 @@ public final class SerialBoxApp_HiltComponents {
           ViewModelCBuilderModule.class
       }
   )
+  @ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -226,6 +233,7 @@ public final class SerialBoxApp_HiltComponents {
    * injector interface added to this list.
    */
   @Subcomponent
+  @ServiceScoped
   public abstract static class ServiceC implements BackgroundService_GeneratedInjector,
       FirebaseMsgService_GeneratedInjector,
       ServiceComponent,
@@ -272,6 +280,7 @@ public final class SerialBoxApp_HiltComponents {
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class
       }
   )
+  @ActivityScoped
   public abstract static class ActivityC implements EpubReaderActivity_GeneratedInjector,
       SettingsActivity_GeneratedInjector,
       BuySeasonActivity_GeneratedInjector,
@@ -314,6 +323,7 @@ public final class SerialBoxApp_HiltComponents {
           ViewModelFactoryModules.FragmentModule.class
       }
   )
+  @FragmentScoped
   public abstract static class FragmentC implements SubscriptionFragment_GeneratedInjector,
       FragmentSerialDetail_GeneratedInjector,
       FeedFragment_GeneratedInjector,
@@ -349,6 +359,7 @@ public final class SerialBoxApp_HiltComponents {
    * activity-level and wider bindings, even when it sits inside a fragment.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewC implements VideoPlayerRecyclerView_GeneratedInjector,
       ViewComponent,
       GeneratedComponent {
@@ -370,6 +381,7 @@ public final class SerialBoxApp_HiltComponents {
    * component yet.
    */
   @Subcomponent
+  @ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent,
       GeneratedComponent {
     @Subcomponent.Builder
@@ -411,6 +423,7 @@ public final class SerialBoxApp_HiltComponents {
           HiltWrapper_HiltViewModelFactory_ViewModelModule.class
       }
   )
+  @ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint,
       GeneratedComponent {

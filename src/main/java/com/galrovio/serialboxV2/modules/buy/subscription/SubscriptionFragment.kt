@@ -41,7 +41,7 @@ class SubscriptionFragment : Hilt_SubscriptionFragment() {
     lateinit var services: IServices
 
     @Inject
-    @ForUI
+    @field:ForUI
     protected lateinit var uiScheduler: Scheduler
 
     private val viewModel: SubscriptionViewModel by viewModels()
