@@ -35,13 +35,13 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SubscriptionFragment : BottomSheetDialogFragment() {
+class SubscriptionFragment : Hilt_SubscriptionFragment() {
 
     @Inject
     lateinit var services: IServices
 
     @Inject
-    @ForUI
+    @field:ForUI
     protected lateinit var uiScheduler: Scheduler
 
     private val viewModel: SubscriptionViewModel by viewModels()
