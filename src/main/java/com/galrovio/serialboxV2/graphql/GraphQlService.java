@@ -416,15 +416,20 @@ public class GraphQlService {
         });
     }
 
-    private interface Suspended<R> {
-        Object invoke(Continuation<? super R> continuation);
+    /**
+     * A call of one of the parser's suspend functions with the continuation it ends in (raw, as
+     * Kotlin's List results take Continuation<? super List<? extends T>>).
+     */
+    @SuppressWarnings("rawtypes")
+    private interface Suspended {
+        Object invoke(Continuation continuation);
     }
 
     /**
      * Runs one of the parser's suspend functions and emits its result.
      */
     @SuppressWarnings("unchecked")
-    private <R> Observable<R> await(Suspended<R> block) {
+    private <R> Observable<R> await(Suspended block) {
         return Observable.create(emitter -> {
             Continuation<R> continuation = parser.getContinuation((R value, Throwable error) -> {
                 if (error != null) {
