@@ -467,7 +467,7 @@ public class DownloadService implements IDownloadService {
 
     @Override
     public boolean isAudioDownloaded(EpisodeInfo episode) {
-        return audioFile(episode).exists() || Objects.requireNonNull(maxSpaceReached.getValue());
+        return audioFile(episode).exists();
     }
 
     @Override

@@ -69,7 +69,7 @@ public class PayWallService {
                             Pair::new
                     ).observeOn(networkScheduler).subscribe(tuple -> {
                         float episodePrice = tuple.first;
-                        androidx.core.util.Pair<String, String> seasonMembership = tuple.second;
+                        androidx.core.util.Pair<Float, Float> seasonMembership = tuple.second;
                         // Newlines are stripped from the template before the placeholders are
                         // replaced.
                         String htmlPw = resourceLoader.getAssetFile(FILE_NAME.concat(".html")).replace("\n", "");

@@ -50,11 +50,6 @@ public class ApiService implements IApiService {
     private final ResourceLoader resourceLoader;
     private final ILoggingService loggingService;
     /**
-     * As a PublishSubject, it gives alerts only to observers subscribed when they are emitted;
-     * nothing is replayed to later subscribers.
-     */
-    public final PublishSubject<DialogModel> dialogSubject = PublishSubject.create();
-    /**
      * Stays null until the setter is called; while it is null, requests are not gated.
      */
     private Single<Boolean> checkUserInitalizedObservable;

@@ -506,6 +506,21 @@ public class ConfigService implements IConfigService {
         return token;
     }
 
+    @Override
+    public String paidContentUnavailableTitle() {
+        return remoteConfig.getString("paidContentUnavailableTitle");
+    }
+
+    @Override
+    public String paidInMembershipContentUnavailableMessage() {
+        return remoteConfig.getString("paidInMembershipContentUnavailableMessage");
+    }
+
+    @Override
+    public String paidNonMembershipContentUnavailableMessage() {
+        return remoteConfig.getString("paidNonMembershipContentUnavailableMessage");
+    }
+
 
 
 

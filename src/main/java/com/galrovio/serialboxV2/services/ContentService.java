@@ -29,6 +29,7 @@ public class ContentService implements IContentService{
     private final Scheduler scheduler;
     private final ResourceLoader resourceLoader;
     private final ILoggingService loggingService;
+    private volatile Playing currentPlaying;
 
 
     /**
@@ -54,6 +55,15 @@ public class ContentService implements IContentService{
     public void openAudio(Serial serial, Episode episode){
         // If nobody is subscribed, the event is dropped and is not replayed later.
         openAudioSubject.onNext(Pair.create(serial, episode));
+        // The season is looked up so currentPlaying() can answer with it.
+        dataProvider.fetchSeason(episode.getSeasonId()).subscribeOn(scheduler).take(1)
+                .subscribe(season -> currentPlaying = new Playing(season, episode),
+                        throwable -> loggingService.logError(throwable, TAG));
+    }
+
+    @Override
+    public Playing currentPlaying() {
+        return currentPlaying;
     }
 
 

@@ -165,7 +165,7 @@ class PreferenceService(
             object : TypeReference<HashSet<String>>() {})
     }
 
-    fun getString(key: String, value: String = ""): String {
+    fun getString(key: String, value: String? = ""): String? {
         var outcome = value
         var preference = preferenceMap[key]
         if (preference == null) {

@@ -322,6 +322,27 @@ public final class SBAnalytics {
         }
     }
 
+    /** Where on screen an event happened; the strings follow the snake case of the other values. */
+    public enum AnalyticsEventLocation {
+        unknown("unknown"),
+        home("home"),
+        serialDetails("serial_details"),
+        onboarding("onboarding"),
+        episodeContent("episode_content"),
+        settings("settings"),
+        browseSerials("browse_serials"),
+        myLibrary("my_library");
+
+        private final String name;
+
+        AnalyticsEventLocation(String s) {
+            name = s;
+        }
+        public String getName() {
+            return name;
+        }
+    }
+
     public enum AnalyticsCustomerType {
         newUser("new_user"),
         previewer("content_previewer"),

@@ -38,5 +38,5 @@ interface ISubscriptionService {
     /**
      * Fetches the purchaser info and passes it to the callback
      */
-    fun getPurchaseInfo(callback: (PurchaserInfo) -> Unit)
+    fun getPurchaseInfo(callback: (PurchaserInfo?) -> Unit)
 }
