@@ -16,7 +16,6 @@ import androidx.fragment.app.FragmentActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -45,8 +44,11 @@ public class AppStart {
 
     /** Starts with a plain Application, and says so, while the manifest's one is not in the build. */
     public static class Runner extends RobolectricTestRunner {
-        public Runner(Class<?> testClass) throws InitializationError {
+        public Runner(Class<?> testClass) throws Exception {
             super(testClass, defaultInjector().bind(GlobalConfigProvider.class, Runner::globalConfig).build());
+            // before the Application starts: its remote config hands this endpoint to the app (PREFS_API_URL)
+            backend.BackendServer.start(0);
+            System.setProperty("firebase.remoteconfig.apiUrl", backend.BackendServer.graphqlUrl());
         }
 
         static Config globalConfig() {
@@ -59,8 +61,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        backend.BackendServer.start(0);
-        System.out.println("backend: " + backend.BackendServer.graphqlUrl());
+        System.out.println("backend: " + System.getProperty("firebase.remoteconfig.apiUrl"));
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
         String target = System.getProperty("start.target", "").trim();
