@@ -81,6 +81,7 @@ while True:
                            capture_output=True, text=True, cwd=tmp)
         txt = r.stdout + r.stderr
         open(tmp + '/jlog.txt', 'w').write(txt)
+        if r.returncode: open(ROOT + '/app/target/recompute-javac.log', 'w').write(txt)  # whole messages, e.g. Dagger's
         for m in re.finditer(r'^(\S+?\.java):(\d+): error: (.*)$', txt, re.M):
             path = os.path.abspath(os.path.join(tmp, m.group(1)))
             if 'Attempt to recreate a file for type' in m.group(3): continue  # the twin goes out (below), not this file
