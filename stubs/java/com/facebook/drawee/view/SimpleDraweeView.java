@@ -17,4 +17,10 @@ public class SimpleDraweeView extends AppCompatImageView {
     public void setImageURI(String uri) {
         Glide.with(this).load(uri).into(this);
     }
+
+    /** Shows the drawable resource (0 clears the image), dropping any pending load. */
+    public void setActualImageResource(int resourceId) {
+        Glide.with(this).clear(this);
+        setImageResource(resourceId);
+    }
 }

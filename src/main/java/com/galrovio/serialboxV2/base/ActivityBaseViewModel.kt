@@ -355,7 +355,7 @@ abstract class ActivityBaseViewModel(
             compositeDisposable.add(
                 services.billingService().getEpisodeInfo(episode, season)
                     .observeOn(uiScheduler)
-                    .subscribe {
+                    .subscribe { it ->
                         // openReader selects the epub path; otherwise audio is checked. Either
                         // way, unavailable content shows the not-available dialog instead.
                         if (openReader) {

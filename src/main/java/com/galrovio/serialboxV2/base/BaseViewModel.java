@@ -72,6 +72,8 @@ public abstract class BaseViewModel {
     protected final SharedPref sharedPref;
     protected final ResourceLoader resourceLoader;
     protected final FileUtils fileUtils;
+    protected final DataRepository dataRepository;
+    protected final ReadRepository readRepository;
 
     public final PublishSubject<DialogModel> showDialog = PublishSubject.create();
     public final PublishSubject<String> showErrorAlert = PublishSubject.create();
@@ -88,6 +90,8 @@ public abstract class BaseViewModel {
         sharedPref = entryPoint.provideSharedPref();
         resourceLoader = entryPoint.provideResourceLoader();
         fileUtils = entryPoint.provideFileUtils();
+        dataRepository = entryPoint.provideDataRepository();
+        readRepository = entryPoint.provideReadRepository();
     }
 
     public String getString(int textId) {

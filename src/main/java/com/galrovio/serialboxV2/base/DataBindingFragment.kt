@@ -87,7 +87,7 @@ constructor(
         return baseViewModel
     }
 
-    protected fun setBaseViewModel(baseViewModel: AndroidBaseViewModel?) {
+    protected fun setBaseViewModel(baseViewModel: AndroidBaseViewModel) {
         this.baseViewModel = baseViewModel
     }
 

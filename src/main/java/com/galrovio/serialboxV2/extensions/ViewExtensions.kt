@@ -141,3 +141,11 @@ fun View.makeDraggable(container: View? = null, motionLayout: MotionLayout? = nu
 
     this.setOnTouchListener(touchListener)
 }
+
+/**
+ * true keeps the content clear of the system bars; false lets it draw under the status bar.
+ */
+fun View.setFit(fit: Boolean) {
+    fitsSystemWindows = fit
+    requestApplyInsets()
+}

@@ -4,6 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.room.Entity;
 
 import com.galrovio.serialboxV2.modules.home.BlockType;
+import com.galrovio.serialboxV2.utils.Constants;
 
 import java.io.Serializable;
 import java.util.Objects;
@@ -56,6 +57,15 @@ public class HomeFeedModel implements Serializable {
 
     public String getLayout() {
         return layout;
+    }
+
+    /**
+     * How a browse-serials block lays out its serials, from the layout name the server sent.
+     */
+    public Constants.BrowseSerialLayout getViewLayout() {
+        if ("VERTICAL".equals(layout)) return Constants.BrowseSerialLayout.Vertical;
+        if ("PLAY_SHELF".equals(layout)) return Constants.BrowseSerialLayout.PlayShelf;
+        return Constants.BrowseSerialLayout.Normal;
     }
 
     public String getTitle() {

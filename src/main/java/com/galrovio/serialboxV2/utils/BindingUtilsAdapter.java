@@ -57,6 +57,7 @@ import com.galrovio.serialboxV2.ui.components.CustomRecycleView;
 import com.galrovio.serialboxV2.ui.components.CustomSeekBar;
 import com.galrovio.serialboxV2.ui.components.ImageProgressButton;
 import com.galrovio.serialboxV2.ui.components.ReadMoreTextView;
+import com.galrovio.serialboxV2.ui.components.RecyclerViewScrollListener;
 import com.galrovio.serialboxV2.ui.components.RipplePulseRelativeLayout;
 import com.galrovio.serialboxV2.ui.components.ToggleButton;
 
@@ -618,6 +619,22 @@ public class BindingUtilsAdapter {
     public static void setScrollListenerForRecyclerView(final CustomRecycleView recycleView, final CustomRecycleView
             .OnItemsLoadedListener itemsLoadedListener) {
         recycleView.setItemLoadedListener(itemsLoadedListener);
+    }
+
+    /**
+     * The same for a plain RecyclerView (the feed's VideoPlayerRecyclerView); like
+     * CustomRecycleView it needs a LinearLayoutManager set before binding.
+     */
+    @BindingAdapter(value = "itemLoadedListener")
+    public static void setScrollListenerForRecyclerView(final RecyclerView recyclerView, final CustomRecycleView
+            .OnItemsLoadedListener itemsLoadedListener) {
+        if (itemsLoadedListener == null || recyclerView.getLayoutManager() == null) return;
+        recyclerView.addOnScrollListener(new RecyclerViewScrollListener((LinearLayoutManager) recyclerView.getLayoutManager()) {
+            @Override
+            public void onItemLoaded(int firstItemIndex, int lastItemIndex, int count) {
+                itemsLoadedListener.onItemLoaded(firstItemIndex, lastItemIndex, count);
+            }
+        });
     }
 
     @BindingAdapter(value = "scrollListener")

@@ -51,7 +51,7 @@ class NowPlayingBarViewModel @Inject constructor(val dataProvider: DataProvider,
     val playing = ObservableBoolean()
     val listenAvailable = ObservableBoolean()
     val readAvailable = ObservableBoolean()
-    val openSeason = MutableLiveData<Pair<Serial, Season>>()
+    val openSeason = MutableLiveData<Pair<Serial?, Season?>>()
     // local disposables will hold all subscription references
     private val localDisposable = CompositeDisposable()
     private var mSeason: Season? = null

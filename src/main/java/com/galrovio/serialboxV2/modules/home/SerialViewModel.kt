@@ -190,7 +190,7 @@ constructor(
             localDisposable.add(
                 searchViewModel.subscribeQueryTxt()
                     .debounce(
-                        services.configService().searchLocalDebounceDuration(),
+                        services.configService().searchLocalDebounceDuration().toLong(),
                         TimeUnit.MILLISECONDS
                     )
                     .subscribeOn(networkScheduler)
@@ -202,7 +202,7 @@ constructor(
             val debounceTime = services.configService().searchDebounceDuration()
             localDisposable.add(
                 searchViewModel.subscribeQueryTxt()
-                    .debounce(debounceTime, TimeUnit.MILLISECONDS)
+                    .debounce(debounceTime.toLong(), TimeUnit.MILLISECONDS)
                     .subscribeOn(networkScheduler)
                     .observeOn(uiScheduler)
                     .subscribe { query -> performNetworkSearch(query) }

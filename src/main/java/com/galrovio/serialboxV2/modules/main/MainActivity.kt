@@ -18,6 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.serialboxpublish.serialbox.R
 import com.galrovio.serialbox.databinding.ActivityMainBinding
 import com.galrovio.serialboxV2.base.BaseActivity
+import com.galrovio.serialboxV2.extensions.setFit
 import com.galrovio.serialboxV2.extensions.setupWithNavController
 import com.galrovio.serialboxV2.model.Season
 import com.galrovio.serialboxV2.model.Serial
@@ -145,7 +146,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
     }
 
     private fun setupBottomNavigationBar() {
-        val bottomNavigationView = findViewById<BottomNavigationView>(R.id.navigation)
+        val bottomNavigationView = findViewById<BottomNavigationView>(R.id.navigation)!!
 
         val navGraphIds = listOf(
             R.navigation.nav_home,
@@ -206,16 +207,16 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
         if(!resetNavStack) return
         when(binding.navigation.selectedItemId){
             R.id.tab_home-> {
-                currentNavController?.value?.popBackStack(R.id.home, inclusive = false)
+                currentNavController?.value?.popBackStack(R.id.home, false)
             }
             R.id.tab_search-> {
-                currentNavController?.value?.popBackStack(R.id.all_serials, inclusive = false)
+                currentNavController?.value?.popBackStack(R.id.all_serials, false)
             }
             R.id.tab_library-> {
-                currentNavController?.value?.popBackStack(R.id.library, inclusive = false)
+                currentNavController?.value?.popBackStack(R.id.library, false)
             }
             R.id.tab_more-> {
-                currentNavController?.value?.popBackStack(R.id.more, inclusive = false)
+                currentNavController?.value?.popBackStack(R.id.more, false)
             }
         }
         resetNavStack = false
@@ -241,28 +242,28 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
                             if (binding.navigation.selectedItemId != R.id.tab_home) {
                                 resetNavStack = true
                                 binding.navigation.selectedItemId = R.id.tab_home
-                            } else currentNavController?.value?.popBackStack(R.id.home, inclusive = false)
+                            } else currentNavController?.value?.popBackStack(R.id.home, false)
                         }
                         MainViewModel.HomeTab.Serials -> {
                             if (binding.navigation.selectedItemId != R.id.tab_search) {
                                 resetNavStack = true
                                 binding.navigation.selectedItemId = R.id.tab_search
                             }
-                            else currentNavController?.value?.popBackStack(R.id.all_serials, inclusive = false)
+                            else currentNavController?.value?.popBackStack(R.id.all_serials, false)
                         }
                         MainViewModel.HomeTab.Library -> {
                             if (binding.navigation.selectedItemId != R.id.tab_library) {
                                 resetNavStack = true
                                 binding.navigation.selectedItemId = R.id.tab_library
                             }
-                            else currentNavController?.value?.popBackStack(R.id.library, inclusive = false)
+                            else currentNavController?.value?.popBackStack(R.id.library, false)
                         }
                         else -> {
                             if (binding.navigation.selectedItemId != R.id.tab_more) {
                                 resetNavStack = true
                                 binding.navigation.selectedItemId = R.id.tab_more
                             }
-                            else currentNavController?.value?.popBackStack(R.id.more, inclusive = false)
+                            else currentNavController?.value?.popBackStack(R.id.more, false)
                         }
                     }
                 }

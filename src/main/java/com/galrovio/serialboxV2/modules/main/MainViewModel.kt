@@ -197,6 +197,13 @@ class MainViewModel @Inject constructor(
         mutableSearchQuery.postValue(query)
     }
 
+    /** Assigning a tab switches to it, as setCurrentTab does. */
+    var currentTab: HomeTab = HomeTab.Feed
+        @JvmName("switchCurrentTab") set(value) {
+            field = value
+            setCurrentTab(value)
+        }
+
     fun setCurrentTab(page: HomeTab) {
         currentTabSubject.onNext(page)
     }
