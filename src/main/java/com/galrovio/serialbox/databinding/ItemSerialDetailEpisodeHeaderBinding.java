@@ -60,13 +60,13 @@ public abstract class ItemSerialDetailEpisodeHeaderBinding extends ViewDataBindi
    * With attachToRoot false the caller adds the view to root itself, as a list adapter does. root
    * still supplies layout params.
    */
-  @Nullable
+  @NonNull
   public static ItemSerialDetailEpisodeHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @Nullable
+  @NonNull
   @Deprecated
   public static ItemSerialDetailEpisodeHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {

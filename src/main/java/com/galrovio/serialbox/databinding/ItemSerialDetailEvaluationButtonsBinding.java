@@ -61,13 +61,13 @@ public abstract class ItemSerialDetailEvaluationButtonsBinding extends ViewDataB
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @Nullable
+  @NonNull
   public static ItemSerialDetailEvaluationButtonsBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @Nullable
+  @NonNull
   @Deprecated
   public static ItemSerialDetailEvaluationButtonsBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {

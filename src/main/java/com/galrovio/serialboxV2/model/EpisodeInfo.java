@@ -11,6 +11,8 @@ import com.galrovio.serialboxV2.download.DownloadService;
 public class EpisodeInfo {
   private final boolean fullAccess;
   private final Episode episode;
+  /** Set by the details screen's play option; nothing reads it yet. */
+  public boolean gatePassGracefully;
 
   public EpisodeInfo(Episode episode, boolean fullAccess){
     this.episode = episode;

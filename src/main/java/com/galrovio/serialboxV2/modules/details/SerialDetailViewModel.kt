@@ -1,6 +1,7 @@
 package com.galrovio.serialboxV2.modules.details
 
 import android.util.Log
+import android.util.Pair
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -13,6 +14,7 @@ import com.galrovio.serialboxV2.data.DataRepository
 import com.galrovio.serialboxV2.data.ReadRepository
 import com.galrovio.serialboxV2.download.DownloadService
 import com.galrovio.serialboxV2.extensions.SingleLiveData
+import com.galrovio.serialboxV2.model.Episode
 import com.galrovio.serialboxV2.model.EpisodeInfo
 import com.galrovio.serialboxV2.model.Season
 import com.galrovio.serialboxV2.model.Serial
@@ -52,8 +54,8 @@ import kotlinx.coroutines.withContext
 
 class SerialDetailViewModel @Inject constructor(
     services: IServices,
-    private val dataRepository: DataRepository,
-    private val detailRepository: DetailRepository,
+    internal val dataRepository: DataRepository,
+    internal val detailRepository: DetailRepository,
     private val readRepository: ReadRepository,
     @ForNetwork networkScheduler: Scheduler,
     @ForUI uiScheduler: Scheduler,
@@ -70,13 +72,13 @@ class SerialDetailViewModel @Inject constructor(
     /**
      * Set by load; every action that reads currentSerial must be called only after load.
      */
-    private lateinit var currentSerial: Serial
+    internal lateinit var currentSerial: Serial
     private var currentUser: User? = null
-    private var currentSeason: Season? = null
+    internal var currentSeason: Season? = null
 
-    private var fullAccess = false
+    internal var fullAccess = false
     private val detailItems = mutableListOf<DetailListItem>()
-    private val socialButton = SocialButton()
+    internal val socialButton = SocialButton()
     private val moreLikeItems = mutableListOf<SerialItem>()
     private var episodeSortOrder: SortOrder = SortOrder.OldestFirst
 
@@ -209,7 +211,8 @@ class SerialDetailViewModel @Inject constructor(
                 if (downloadState.state == DownloadService.State.Downloaded) {
                     deleteContentConfirmation(currentSerial.title) {
                         viewModelScope.launch {
-                            socialButton.updateDownloadState(detailRepository.deleteSeasonContent(season))
+                            // The download-all stream posts the season's new state to the social button.
+                            detailRepository.deleteContent(season)
                             updateDownloadState()
                         }
                     }
@@ -402,8 +405,8 @@ class SerialDetailViewModel @Inject constructor(
         detailItems.add(
             HeaderTitles(
                 title = currentSerial.title,
-                tags = currentSerial.allTags,
-                isOriginal = isOriginal
+                subTitle = currentSerial.allTags,
+                original = isOriginal
             )
         )
     }
@@ -419,9 +422,9 @@ class SerialDetailViewModel @Inject constructor(
                 val buyPrice = detailRepository.getBuyPrice(season)
                 detailItems.add(
                     ButtonItem(
-                        episodeInfo = episodeInfo,
+                        episode = episodeInfo,
                         fullAccess = fullAccess,
-                        buyPrice = buyPrice
+                        buttonText = buyPrice
                     )
                 )
             }
@@ -431,7 +434,7 @@ class SerialDetailViewModel @Inject constructor(
     private fun addDescriptionByline() {
         detailItems.add(
             DescriptionItem(
-                description = currentSerial.longDescription,
+                simpleDesc = currentSerial.longDescription,
                 byline = currentSerial.byline
             )
         )
@@ -465,13 +468,13 @@ class SerialDetailViewModel @Inject constructor(
                 }
                 detailItems.add(
                     SeasonPicker(
-                        items = seasons.map { season ->
+                        seasons = seasons.map { season ->
                             SeasonItem(
                                 season = season,
-                                isSelected = season.id == currentSeason.id
+                                selected = season.id == currentSeason.id
                             )
                         },
-                        selectedPosition = selectedPosition
+                        selectedPos = selectedPosition
                     )
                 )
             }
@@ -547,7 +550,7 @@ class SerialDetailViewModel @Inject constructor(
                     // Play time is summed in seconds and whole minutes are kept. For example, 600
                     // + 750 + 125 = 1475 s gives 24 minutes, and the 35 s remainder is dropped.
                     val allMins = AppUtils.formatTimeInMins(playTime / 60)
-                    socialButton.setText(allMins)
+                    socialButton.text = allMins
                     // The subscribe prompt appears only while the subscription window is current
                     // and the user lacks full access; otherwise the header has no CTA.
                     val cta = if (season.subscriptionAvailabilityWindow() == Season.SubscriptionAvailabilityWindow.current) {
@@ -556,8 +559,8 @@ class SerialDetailViewModel @Inject constructor(
                     detailItems.add(
                         EpisodeHeader(
                             sortOrder = episodeSortOrder,
-                            cta = cta,
-                            showSortButton = true
+                            subscribeCta = cta,
+                            episodesAvailable = true
                         )
                     )
                     if (episodeSortOrder == SortOrder.OldestFirst) {
@@ -569,8 +572,8 @@ class SerialDetailViewModel @Inject constructor(
                     detailItems.add(
                         EpisodeHeader(
                             sortOrder = episodeSortOrder,
-                            cta = getString(R.string.no_episodes_available),
-                            showSortButton = false
+                            subscribeCta = getString(R.string.no_episodes_available),
+                            episodesAvailable = false
                         )
                     )
                 }
@@ -608,11 +611,65 @@ class SerialDetailViewModel @Inject constructor(
         }
     }
 
+    /**
+     * The episode's options: the played toggle and share (as showOptionsMenu had them), then
+     * manage download, which answers true, and play, which answers false and is left out for the
+     * episode playing now.
+     */
+    private inner class EpisodeOptionsDialog(
+        private val episodeInfo: EpisodeInfo,
+        private val downloadState: DownloadService.State,
+        private val isCurrent: Boolean
+    ) {
+        suspend fun showDialog(selected: (Boolean) -> Unit) {
+            val selectedEpisode = episodeInfo.episode
+            // Progress is read once, before the dialog is built; both the label and the toggle use this
+            // value.
+            val progress = readRepository.episodeProgress(selectedEpisode)
+            val listItems = mutableListOf<String>().apply {
+                add(if (progress > 0) getString(R.string.mark_as_unplayed) else getString(R.string.mark_as_played))
+
+                if (!episodeInfo.episode.dynamicLinkAudio.isNullOrBlank()) {
+                    add(getString(R.string.share_episode))
+                }
+                if (downloadState != DownloadService.State.Not_Available) {
+                    add(getString(R.string.manage_download))
+                }
+                if (!isCurrent) {
+                    add(getString(R.string.play))
+                }
+            }
+
+            val dialog = getListDialog(episodeInfo.episode.title, listItems, -1)
+
+            compositeDisposable.add(dialog.itemClicked.observeOn(uiScheduler).subscribe { position ->
+                when (listItems[position]) {
+                    getString(R.string.share_episode) -> shareContent.asMutable().value = episodeInfo.episode.dynamicLinkAudio
+                    getString(R.string.manage_download) -> selected(true)
+                    getString(R.string.play) -> selected(false)
+                    // Position 0 is always the played toggle.
+                    else -> viewModelScope.launch(Dispatchers.IO) {
+                        // Progress above zero resets to 0f; zero progress is saved as 1f.
+                        services.readService().saveProgress(
+                            episodeInfo.episode.id,
+                            if (progress > 0) 0f else 1f,
+                            false
+                        )
+                        // Reload after saving so the list shows the new progress.
+                        loadItems()
+                    }
+                }
+            })
+
+            showDialog.onNext(dialog)
+        }
+    }
+
     //------------------------------------------------------------------------------
     //                            Downloads
     //------------------------------------------------------------------------------
 
-    private fun updateDownloadState() {
+    internal fun updateDownloadState() {
         // Only the latest status pass runs. It iterates over a copy because episodeMap can be
         // cleared or refilled while this runs.
         jobDownloadStatus?.cancel()
@@ -636,14 +693,15 @@ class SerialDetailViewModel @Inject constructor(
      */
     private fun subscribeDetailChanges() {
         viewModelScope.launch {
+            // Each emission is the serial's seasons: the stored ones, then the fetched ones.
             detailRepository.loadDetails(currentSerial.id).collectLatest { changes ->
-                if (currentSerial.id == changes.serialId) {
-                    currentSerial = dataRepository.getSerial(changes.serialId)
+                if (changes.all { it.serialId == currentSerial.id }) {
+                    currentSerial = dataRepository.getSerial(currentSerial.id) ?: currentSerial
                     val currentSeasonId = currentSeason?.id
                     // A change to the shown season needs a full reload (access, downloads,
                     // progress); any other change only rebuilds the list.
-                    changes.seasonIds.forEach { playlistId ->
-                        if (currentSeasonId == playlistId) {
+                    changes.forEach { season ->
+                        if (currentSeasonId == season.id) {
                             loadCurrentSeason()
                             return@collectLatest
                         }
@@ -658,7 +716,7 @@ class SerialDetailViewModel @Inject constructor(
      * Listens for all download changes related to current season and loads contents in the background.
      * Notices these changes in the season state button [SocialButton].
      */
-    private suspend fun subscribeDownloadAllChanges() {
+    internal suspend fun subscribeDownloadAllChanges() {
         // Replaces the stream for the previous season so its updates stop reaching the shared
         // social button.
         jobDownload?.cancel()
@@ -666,12 +724,8 @@ class SerialDetailViewModel @Inject constructor(
             currentSeason?.let { season ->
                 detailRepository.downloadState(season).collectLatest { downloadAllState ->
                     if (downloadAllState != null) {
-                        // Applying all updates
-                        downloadAllState.states.forEach { episodeDownloadState ->
-                            episodeMap[episodeDownloadState.episode.id]?.downloadStateChanged(
-                                episodeDownloadState
-                            )
-                        }
+                        // Applying all updates: each shown episode reads its state again
+                        updateDownloadState()
                         // Updating Download Season
                         socialButton.updateDownloadState(downloadAllState.toDownloadState())
                     }
@@ -688,18 +742,20 @@ class SerialDetailViewModel @Inject constructor(
         userDisposable.clear()
         services.userService().subscribeCurrentUserChanges().observeOn(uiScheduler)
             ?.let { userChanges: Flowable<User?> ->
-                userDisposable.add(userChanges.subscribe { user: User? ->
-                    if (currentUser == null) {
-                        currentUser = user
-                    } else if (currentUser != null && currentUser?.authId != user?.authId) {
-                        currentUser = user
-                        viewModelScope.launch {
-                            initialiseSeason()
-                            loadItems()
-                        }
-                    }
-                })
+                userDisposable.add(userChanges.subscribe { user: User? -> handleUser(user) })
             }
+    }
+
+    internal fun handleUser(user: User?) {
+        if (currentUser == null) {
+            currentUser = user
+        } else if (currentUser != null && currentUser?.authId != user?.authId) {
+            currentUser = user
+            viewModelScope.launch {
+                initialiseSeason()
+                loadItems()
+            }
+        }
     }
 
     private fun subscribeEpisodeProgressChanges() {
@@ -708,22 +764,28 @@ class SerialDetailViewModel @Inject constructor(
                 .debounce(2, TimeUnit.SECONDS)
                 ?.observeOn(uiScheduler)
                 ?.let { end ->
-                    compositeDisposable.add(end.subscribe { episodePair ->
-                        localCompositeDisposable.clear()
+                    compositeDisposable.add(end.subscribe { episodePair -> handlePair(episodePair) })
+                }
+        }
+    }
 
-                        val episode = episodePair.second
-                        services.readService().progress(episode.id)?.let { f ->
-                            f.distinctUntilChanged()
-                                ?.observeOn(uiScheduler)
-                                ?.let {
-                                    localCompositeDisposable.add(it.subscribe { progress ->
-                                        episodeMap[episode.id]?.progressChanged(progress)
-                                    })
-                                }
-                        }
+    internal fun handlePair(episodePair: Pair<*, *>) {
+        localCompositeDisposable.clear()
+
+        val episode = episodePair.second as Episode
+        services.readService().progress(episode.id)?.let { f ->
+            f.distinctUntilChanged()
+                ?.observeOn(uiScheduler)
+                ?.let {
+                    localCompositeDisposable.add(it.subscribe { progress ->
+                        handleEpisodeProgress(episode, progress)
                     })
                 }
         }
+    }
+
+    internal fun handleEpisodeProgress(episode: Episode, progress: Int) {
+        episodeMap[episode.id]?.progressChanged(progress)
     }
 
     /**
@@ -731,11 +793,13 @@ class SerialDetailViewModel @Inject constructor(
      */
     private fun subscribeMaxSpaceReachedEvent() {
         compositeDisposable.add(services.downloadService().subscribeMaxDiskSpaceReached()
-            .subscribe { isMaxSpace ->
-                if (isMaxSpace) {
-                    showOkDialog(getString(R.string.setting_disk_space_reached))
-                }
-            })
+            .subscribe { isMaxSpace -> handleBoolean(isMaxSpace) })
+    }
+
+    internal fun handleBoolean(isMaxSpace: Boolean) {
+        if (isMaxSpace) {
+            showOkDialog(getString(R.string.setting_disk_space_reached))
+        }
     }
 
     /**

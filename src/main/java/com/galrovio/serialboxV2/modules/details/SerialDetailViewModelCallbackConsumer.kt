@@ -3,10 +3,10 @@ package com.galrovio.serialboxV2.modules.details
 import io.reactivex.functions.Consumer
 
 /**
- * Passes each emitted Boolean to the callback through handleResult.
+ * Runs the callback when the emitted Boolean is true.
  */
 class SerialDetailViewModelCallbackConsumer(val callback: () -> Unit) : Consumer<Boolean> {
     override fun accept(t: Boolean) {
-        callback.handleResult(t)
+        if (t) callback()
     }
 }

@@ -47,7 +47,7 @@ class DefaultDetailRepository(
         }.flowOn(Dispatchers.IO)
     }
 
-    override suspend fun getBuyPrice(season: Season): String? = withContext(Dispatchers.IO) {
+    override suspend fun getBuyPrice(season: Season): String = withContext(Dispatchers.IO) {
         // Without a price guid the stored copy of the season is read, falling back to the season
         // passed in when none is stored.
         val currentSeason = if (season.hasPriceGuid()) {
@@ -91,8 +91,8 @@ class DefaultDetailRepository(
                     SerialItem(
                         serial = serial,
                         episodeInfo = episodeInfo,
-                        isFirstItem = index == 0,
-                        isLastItem = index == (moreLikeThis.size - 1),
+                        first = index == 0,
+                        last = index == (moreLikeThis.size - 1),
                         aspectRatio = maxRatio
                     )
                 )
@@ -135,7 +135,7 @@ class DefaultDetailRepository(
         loadSerialDetails(serial)
     }
 
-    override suspend fun downloadAction(season: Season): DownloadSeasonState = withContext(Dispatchers.IO) {
+    override suspend fun downloadAction(season: Season): DownloadSeasonState? = withContext(Dispatchers.IO) {
         dataSource.downloadAction(season)
     }
 
@@ -149,7 +149,7 @@ class DefaultDetailRepository(
      */
     private suspend fun loadSerialDetails(serial: Serial): List<Season> =
         suspendCancellableCoroutine { continuation ->
-            val disposable = apiService.fetchSeasons(serial = serial)
+            val disposable = apiService.fetchSeasons(serial)
                 .subscribe({ data ->
                     continuation.resume(data)
                 }, {
@@ -165,7 +165,7 @@ class DefaultDetailRepository(
 
     private suspend fun fetchMoreLikeThis(serialId: String): List<Serial> =
         suspendCancellableCoroutine { continuation ->
-            val disposable = apiService.getMoreLikeThis(serialSlug = serialId)
+            val disposable = apiService.getMoreLikeThis(serialId)
                 .subscribe({ data ->
                     continuation.resume(data)
                 }, {

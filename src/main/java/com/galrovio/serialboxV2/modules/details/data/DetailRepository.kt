@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface DetailRepository {
     suspend fun getEpisodes(season: Season): List<EpisodeInfo>
-    suspend fun downloadAction(season: Season): DownloadSeasonState
+    suspend fun downloadAction(season: Season): DownloadSeasonState?
     suspend fun downloadState(season: Season): Flow<DownloadSeasonState>
     suspend fun deleteContent(season: Season)
     suspend fun updateSerialFollowStatus(serial: Serial, follow: Boolean)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface SerialDetailDataSource {
     suspend fun getEpisodes(season: Season): List<EpisodeInfo>
-    suspend fun downloadAction(season: Season): DownloadSeasonState
+    suspend fun downloadAction(season: Season): DownloadSeasonState?
     suspend fun downloadState(season: Season): Flow<DownloadSeasonState>
     suspend fun deleteContent(season: Season)
 }
