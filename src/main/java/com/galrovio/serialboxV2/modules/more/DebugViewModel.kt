@@ -141,7 +141,7 @@ constructor(val appPreferences: AppPreferences,
     }
 
     internal fun exit() {
-        startWithCleanStack { }
+        startWithCleanStack(QuitToSplashIntent)
     }
 
     /**
@@ -189,12 +189,13 @@ constructor(val appPreferences: AppPreferences,
             .setOkButton(getString(R.string.state_pulled).toUpperCase())
             .setCancelBtn(getString(R.string.state_published).toUpperCase())
 
-        // The button result is stored as-is and mirrored to bookBurnersStatus. The field is set
-        // from a viewModelScope coroutine, so the update runs on the main dispatcher.
+        // The button result is stored as-is, mirrored to bookBurnersStatus and applied to the listed
+        // seasons. This runs in a viewModelScope coroutine, so the update runs on the main dispatcher.
         serialDialog.btnClicked.subscribe {
             sharedPref.save("PREFS_BOOKBURNER_STATUS", it)
             viewModelScope.launch {
                 bookBurnersStatus.set(it)
+                applyBookBurnerStatus(it)
             }
         }.let { compositeDisposable.add(it) }
         showDialog.onNext(serialDialog)
@@ -690,7 +691,7 @@ constructor(val appPreferences: AppPreferences,
         // the new value.
         compositeDisposable.add(serialDialog.btnClicked.subscribe {
             sharedPref.save("PREFS_USER_SUBSCRIBER", true)
-            startWithCleanStack { }
+            startWithCleanStack(SplashRedirectIntent)
         })
         showDialog.onNext(serialDialog)
     }

@@ -130,7 +130,7 @@ class SubscriptionViewModel @Inject constructor(
     }
 
     fun loadPackages() {
-        val disposable = services.subscriptionService().offerings.subscribeOn(networkScheduler)
+        val disposable = services.subscriptionService().getOfferings().subscribeOn(networkScheduler)
                 .observeOn(uiScheduler)
                 .subscribe({ packages: List<Package> ->
                     packages.forEach {
@@ -162,8 +162,7 @@ class SubscriptionViewModel @Inject constructor(
                     // The discount text needs both packages. The offerings are properties, so a
                     // package set by an earlier load also counts here.
                     if (annualOffering != null && monthlyOffering != null) {
-                        // This is a Long in micros. The format below divides it by 1000000 with
-                        // integer division, so 47990000 becomes "$47" and the cents are dropped.
+                        // This is a Long in micros, shown with its cents: 47990000 becomes "$47.99".
                         var price = annualOffering!!.product.priceAmountMicros
                         // Compares the monthly share of the annual price with the monthly price.
                         // For example, 47990000 annual and 4990000 monthly micros give 3999166.67
@@ -174,7 +173,7 @@ class SubscriptionViewModel @Inject constructor(
                                 String.format(
                                         getString(R.string.subscription_annual_btn_desc),
                                         "${percentReduction.toInt()}%",
-                                        "$${price / 1000000}",
+                                        "$" + price.toDouble().div(MICRO).round(),
                                         monthlyOffering!!.product.priceCurrencyCode
                                 ))
                     }
