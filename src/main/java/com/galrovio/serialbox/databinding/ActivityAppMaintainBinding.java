@@ -14,7 +14,7 @@ import com.galrovio.serialbox.R;
 import com.galrovio.serialboxV2.modules.splash.AppMaintainenceViewModel;
 
 /**
- * Base binding for activity_app_maintain, which holds only its view model.
+ * Base binding for activity_app_maintain: its view model's maintenance title and description.
  */
 public abstract class ActivityAppMaintainBinding extends ViewDataBinding {
   @Bindable

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * activity_app_maintain binds no expression: its root only carries the view model.
+ * Binds the maintenance title to binding_1 and the description to binding_2.
  */
 public class ActivityAppMaintainBindingImpl extends ActivityAppMaintainBinding  {
 
@@ -20,16 +20,25 @@ public class ActivityAppMaintainBindingImpl extends ActivityAppMaintainBinding  
     }
     // views
     @NonNull
-    private final android.widget.FrameLayout mboundView0;
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatTextView mboundView1;
+    @NonNull
+    private final androidx.appcompat.widget.AppCompatTextView mboundView2;
 
     public ActivityAppMaintainBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ActivityAppMaintainBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
+        // Slot 0 watches viewmodel.title, slot 1 viewmodel.description.
+        super(bindingComponent, root, 2
             );
-        this.mboundView0 = (android.widget.FrameLayout) bindings[0];
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (androidx.appcompat.widget.AppCompatTextView) bindings[2];
+        this.mboundView2.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -37,7 +46,7 @@ public class ActivityAppMaintainBindingImpl extends ActivityAppMaintainBinding  
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x2L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -66,13 +75,39 @@ public class ActivityAppMaintainBindingImpl extends ActivityAppMaintainBinding  
 
     @Override
     public void setViewmodel(@Nullable com.galrovio.serialboxV2.modules.splash.AppMaintainenceViewModel Viewmodel) {
-        // No expression reads the view model, so setting it needs no rebind.
         this.mViewmodel = Viewmodel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(19);
+        super.requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
+            case 0 :
+                return onChangeViewmodelTitle((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 1 :
+                return onChangeViewmodelDescription((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewmodelTitle(androidx.databinding.ObservableField<java.lang.String> ViewmodelTitle, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewmodelDescription(androidx.databinding.ObservableField<java.lang.String> ViewmodelDescription, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
         }
         return false;
     }
@@ -84,12 +119,59 @@ public class ActivityAppMaintainBindingImpl extends ActivityAppMaintainBinding  
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        // batch finished
+        androidx.databinding.ObservableField<java.lang.String> viewmodelTitle = null;
+        java.lang.String viewmodelTitleGet = null;
+        androidx.databinding.ObservableField<java.lang.String> viewmodelDescription = null;
+        java.lang.String viewmodelDescriptionGet = null;
+        com.galrovio.serialboxV2.modules.splash.AppMaintainenceViewModel viewmodel = mViewmodel;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+
+
+            if ((dirtyFlags & 0xdL) != 0) {
+
+                    if (viewmodel != null) {
+                        // read viewmodel.title
+                        viewmodelTitle = viewmodel.getTitle();
+                    }
+                    updateRegistration(0, viewmodelTitle);
+
+
+                    if (viewmodelTitle != null) {
+                        // read viewmodel.title.get()
+                        viewmodelTitleGet = viewmodelTitle.get();
+                    }
+            }
+            if ((dirtyFlags & 0xeL) != 0) {
+
+                    if (viewmodel != null) {
+                        // read viewmodel.description
+                        viewmodelDescription = viewmodel.getDescription();
+                    }
+                    updateRegistration(1, viewmodelDescription);
+
+
+                    if (viewmodelDescription != null) {
+                        // read viewmodel.description.get()
+                        viewmodelDescriptionGet = viewmodelDescription.get();
+                    }
+            }
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewmodelTitleGet);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewmodelDescriptionGet);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): viewmodel
-        flag 1 (0x2L): null
+        flag 0 (0x1L): viewmodel.title
+        flag 1 (0x2L): viewmodel.description
+        flag 2 (0x4L): viewmodel
+        flag 3 (0x8L): null
     flag mapping end*/
 }
