@@ -48,7 +48,7 @@ public abstract class ItemSerialDetailEpisodeHeaderBinding extends ViewDataBindi
   @Deprecated
   public static ItemSerialDetailEpisodeHeaderBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemSerialDetailEpisodeHeaderBinding>bind(component, view, R.layout.item_serial_detail_episode_header);
+    return (ItemSerialDetailEpisodeHeaderBinding)bind(component, view, R.layout.item_serial_detail_episode_header);
   }
 
   @Nullable

@@ -52,7 +52,7 @@ public abstract class ItemSerialDetailEvaluationButtonsBinding extends ViewDataB
   public static ItemSerialDetailEvaluationButtonsBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The layout id tells the framework which binding class to build for this view.
-    return ViewDataBinding.<ItemSerialDetailEvaluationButtonsBinding>bind(component, view, R.layout.item_serial_detail_evaluation_buttons);
+    return (ItemSerialDetailEvaluationButtonsBinding)bind(component, view, R.layout.item_serial_detail_evaluation_buttons);
   }
 
   @Nullable

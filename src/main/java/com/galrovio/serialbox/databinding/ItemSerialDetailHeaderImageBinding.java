@@ -38,7 +38,7 @@ public abstract class ItemSerialDetailHeaderImageBinding extends ViewDataBinding
   @Deprecated
   public static ItemSerialDetailHeaderImageBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return ViewDataBinding.<ItemSerialDetailHeaderImageBinding>bind(component, view, R.layout.item_serial_detail_header_image);
+    return (ItemSerialDetailHeaderImageBinding)bind(component, view, R.layout.item_serial_detail_header_image);
   }
 
   @Nullable
