@@ -164,9 +164,9 @@ data class EpisodeItem(
                 (Math.round(episodeInfo.episode.secondsToListen.toDouble() / 60) * (100 - this.progress) / 100).toInt()
 
             )
-            // 98 matches the first range, so only 99 and 100 show "played". Progress 0, or any
+            // From 98 on the episode counts as played, as in the library. Progress 0, or any
             // value outside 1..100, shows the bare time.
-            s = if (progress in 1..98) {
+            s = if (progress in 1 until 98) {
                 "$s $left"
             } else if (this.progress in 98..100) {
                 played
