@@ -58,7 +58,7 @@ class FlowReaderViewModel @Inject constructor(
         when {
             _scrolling -> FlowReaderVisibility.Scroll
             else -> currentPosition.value?.let {
-                Log.d(tag, "currentPosition position : ${it.position}, item position : $position")
+                Log.d(TAG, "currentPosition position : ${it.position}, item position : $position")
                 when {
                     position == it.position -> FlowReaderVisibility.Visible
                     position == it.position - 1 -> FlowReaderVisibility.HalfDim
@@ -93,7 +93,7 @@ class FlowReaderViewModel @Inject constructor(
                     0
                 }
 
-                Log.d(tag, "setting position index < 0: $index")
+                Log.d(TAG, "setting position index < 0: $index")
                 // This runs on Dispatchers.IO, so postValue is used instead of setting value
                 // directly.
                 currentPosition.asMutable().postValue(FlowReaderScrollItem(index, false))
@@ -101,7 +101,7 @@ class FlowReaderViewModel @Inject constructor(
                 // A jump of at most two rows from the last settled row scrolls smoothly. The
                 // initial -100 makes the first jump instant.
                 val smooth = abs(lastRowPosition - index) <= 2
-                Log.d(tag, "setting position : $index, $smooth")
+                Log.d(TAG, "setting position : $index, $smooth")
                 currentPosition.asMutable().postValue(FlowReaderScrollItem(index, smooth))
             }
         }
