@@ -1,5 +1,5 @@
-// Stand-in of Readium's Navigator and NavigatorDelegate (library not served): the reader's position and its
-// change callback.
+// Stand-in of Readium's Navigator and NavigatorDelegate (library not served): the reader's position and the
+// callbacks the reader screen gets from its pages (the page scripts' "Android" interface included).
 package org.readium.r2.navigator
 
 import org.readium.r2.shared.Locator
@@ -11,4 +11,17 @@ interface Navigator {
 
 interface NavigatorDelegate {
     fun locationDidChange(navigator: Navigator? = null, locator: Locator) {}
+    fun onPageLoading() {}
+    fun onPageLoaded() {}
+    fun onEpisodeLoaded() {}
+    fun onPageChanged(pageIndex: Int, totalPages: Int, url: String) {}
+    fun onPageEnded(end: Boolean) {}
+    fun toggleActionBar() {}
+
+    // Called by the page scripts
+    fun buySeason() {}
+    fun buyEpisode() {}
+    fun endOfEpisodeBtnClicked(content: String) {}
+    fun loadPreviouslyOn() {}
+    fun onEoEInserted() {}
 }

@@ -475,7 +475,7 @@ class EpubReaderActivity : Hilt_EpubReaderActivity(), CoroutineScope, NavigatorD
                 // Compares against the literal English title, so the item stays when the title
                 // text differs. Returning right after the removal keeps the cached size and index
                 // from going stale.
-                if (item.title.equals("Select all")) {
+                if (item.title == "Select all") {
                     mode.menu.removeItem(item.itemId)
                     return
                 }
@@ -507,7 +507,7 @@ class EpubReaderActivity : Hilt_EpubReaderActivity(), CoroutineScope, NavigatorD
         @Suppress("UNCHECKED_CAST")
         val serial = intent.getSerializableExtra("serial") as Serial
         val emp = intent.getSerializableExtra("episode") as Episode
-        val ebook = intent.getParcelableExtra("publication") as Publication
+        val ebook = intent.getParcelableExtra<android.os.Parcelable>("publication") as Publication
 
         super.onCreate(savedInstanceState)
 

@@ -172,7 +172,7 @@ class EpubReaderViewModel @Inject constructor(
     }
 
     private fun subscribeEndOfEpisodeEvents() {
-        services.readerService().EOEJs
+        services.readerService().eoeJs
             .subscribeOn(networkScheduler)
             .observeOn(uiScheduler)
             .subscribe {
@@ -198,7 +198,7 @@ class EpubReaderViewModel @Inject constructor(
 
 
     private fun subscribePayEvents() {
-        services.readerService().PayWallJs
+        services.readerService().payWallJs
             .subscribeOn(networkScheduler)
             .observeOn(uiScheduler)
             .subscribe {

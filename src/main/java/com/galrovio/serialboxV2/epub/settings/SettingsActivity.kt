@@ -55,7 +55,7 @@ class SettingsActivity : Hilt_SettingsActivity(R.layout.view_epub_settings, "Set
             //setup views specific for tablet layout
             settingsView.visibility = View.VISIBLE
             val layoutParams = binding.settings.layoutParams as RelativeLayout.LayoutParams
-            layoutParams.width = settingViewModel.resourceLoader.getDimensionPixelSize(SdpR.dimen._240sdp).toInt()
+            layoutParams.width = resources.getDimensionPixelSize(SdpR.dimen._240sdp)
 
             mCompositeDisposable.add(settingViewModel.closeSubject
                 .observeOn(settingViewModel.uiScheduler)
