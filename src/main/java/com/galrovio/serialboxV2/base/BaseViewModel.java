@@ -18,6 +18,8 @@ import com.galrovio.serialboxV2.utils.rx.ForUI;
 
 import java.util.List;
 
+import androidx.databinding.ObservableField;
+
 import dagger.hilt.EntryPoint;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.EntryPointAccessors;
@@ -75,6 +77,8 @@ public abstract class BaseViewModel {
     protected final DataRepository dataRepository;
     protected final ReadRepository readRepository;
 
+    // The toolbar title, which the toolbar bindings read.
+    public final ObservableField<String> barTitle = new ObservableField<>("");
     public final PublishSubject<DialogModel> showDialog = PublishSubject.create();
     public final PublishSubject<String> showErrorAlert = PublishSubject.create();
     public final PublishSubject<Boolean> progressDialog = PublishSubject.create();
