@@ -76,6 +76,7 @@ public class AppStart {
         }
         Bundle extras = extras(System.getProperty("start.extras", ""));
         Activity activity;
+        Class<?> starting = cls;
         try {
             if (Fragment.class.isAssignableFrom(cls)) {
                 activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -88,7 +89,7 @@ public class AppStart {
                 activity = Robolectric.buildActivity(cls.asSubclass(Activity.class), intent).setup().get();
             }
             System.out.println("activity: " + activity.getClass().getName());
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            settle(activity);
             for (int hop = 0; hop < 5; hop++) {
                 Intent next = shadowOf(activity).getNextStartedActivity();
                 if (next == null || next.getComponent() == null) break;
@@ -97,12 +98,13 @@ public class AppStart {
                     System.out.println("stops: " + next.getComponent().getClassName() + " is not in the build yet");
                     break;
                 }
+                starting = nextClass;
                 activity = Robolectric.buildActivity(nextClass.asSubclass(Activity.class), next).setup().get();
                 System.out.println("activity: " + activity.getClass().getName());
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+                settle(activity);
             }
         } catch (Throwable t) {
-            System.out.println("stops: " + cls.getName() + " failed to start: " + t);
+            System.out.println("stops: " + starting.getName() + " failed to start: " + t);
             t.printStackTrace(System.out);
             return;
         }
@@ -110,6 +112,16 @@ public class AppStart {
         System.out.println("screen texts:");
         printTexts(root);
         save(root, new File(System.getProperty("start.png", "target/screen.png")));
+    }
+
+    /** Runs the main looper and lets the app's background (Rx) work finish, until the screen starts another or 6 s pass. */
+    static void settle(Activity activity) throws InterruptedException {
+        long end = System.currentTimeMillis() + 6000;
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
+            if (shadowOf(activity).peekNextStartedActivity() != null) break;
+            Thread.sleep(100);
+        } while (System.currentTimeMillis() < end);
     }
 
     static void printTexts(View v) {

@@ -40,50 +40,51 @@ class Services @Inject constructor(): IServices
 {
     //region Variables
 
-    @Inject
-    lateinit var analyticsService: Lazy<IAnalyticsService>
+    // In the order of Services_Factory and Services_MembersInjector, which inject them by position.
     @Inject
     lateinit var apiService: Lazy<IApiService>
     @Inject
+    lateinit var musicService: Lazy<IMusicService>
+    @Inject
     lateinit var audioService: Lazy<IAudioService>
     @Inject
-    lateinit var autoFillService: Lazy<IAutoFillService>
-    @Inject
-    lateinit var billingService: Lazy<IBillingService>
+    lateinit var loginService: Lazy<ILoginService>
     @Inject
     lateinit var configService: Lazy<IConfigService>
     @Inject
-    lateinit var contentService: Lazy<IContentService>
+    lateinit var billingService: Lazy<IBillingService>
+    @Inject
+    lateinit var readService: Lazy<IReadService>
     @Inject
     lateinit var dbService: Lazy<IDbService>
+    @Inject
+    lateinit var analyticsService: Lazy<IAnalyticsService>
+    @Inject
+    lateinit var notificationService: Lazy<INotificationService>
+    @Inject
+    lateinit var loggingService: Lazy<ILoggingService>
     @Inject
     lateinit var downloadService: Lazy<IDownloadService>
     @Inject
     lateinit var googlePlayBillingService: Lazy<IGooglePlayBillingService>
     @Inject
-    lateinit var libraryService: Lazy<ILibraryService>
-    @Inject
-    lateinit var loggingService: Lazy<ILoggingService>
-    @Inject
-    lateinit var loginService: Lazy<ILoginService>
-    @Inject
-    lateinit var musicService: Lazy<IMusicService>
-    @Inject
-    lateinit var notificationService: Lazy<INotificationService>
-    @Inject
-    lateinit var readService: Lazy<IReadService>
-    @Inject
-    lateinit var readerService: Lazy<IReaderService>
+    lateinit var videoService: Lazy<IVideoService>
     @Inject
     lateinit var reportService: Lazy<IReportRatingService>
     @Inject
-    lateinit var searchService: Lazy<ISearchService>
+    lateinit var autoFillService: Lazy<IAutoFillService>
     @Inject
-    lateinit var subscriptionService: Lazy<ISubscriptionService>
+    lateinit var readerService: Lazy<IReaderService>
     @Inject
     lateinit var userService: Lazy<IUserService>
     @Inject
-    lateinit var videoService: Lazy<IVideoService>
+    lateinit var searchService: Lazy<ISearchService>
+    @Inject
+    lateinit var libraryService: Lazy<ILibraryService>
+    @Inject
+    lateinit var contentService: Lazy<IContentService>
+    @Inject
+    lateinit var subscriptionService: Lazy<ISubscriptionService>
 
     //endregion
 
