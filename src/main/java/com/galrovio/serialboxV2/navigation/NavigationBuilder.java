@@ -109,8 +109,9 @@ class NavigationBuilder implements Navigator.IntentNav {
                     e.printStackTrace();
                 }
             }
-            // Always runs; with the defaults this sets RESULT_CANCELED (0) and null data.
-            activity.setResult(resultCode, resultData);
+            // Only a navigation that carries a result sets one, so a later start or end() does not
+            // wipe a result set earlier.
+            if (resultCode != 0 || resultData != null) activity.setResult(resultCode, resultData);
             if (slideFromBottom) {
                 // Called after the start so the transition applies to it.
                 activity.overridePendingTransition(R.anim.slide_up, R.anim.hold);

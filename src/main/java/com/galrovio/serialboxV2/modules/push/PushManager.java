@@ -100,7 +100,9 @@ public class PushManager {
   private Pair<PushType, String> getPushType(Bundle bundle) {
     if (!TextUtils.isEmpty(bundle.getString(KEY_ALL_SERIALS)) || !TextUtils.isEmpty(bundle.getString
             ("shows"))) {
-      return new Pair<>(PushType.AllSerials, bundle.getString(KEY_ALL_SERIALS));
+      // The id comes from whichever of the two keys is set, so a "shows" push is not dropped.
+      return new Pair<>(PushType.AllSerials, !TextUtils.isEmpty(bundle.getString(KEY_ALL_SERIALS))
+              ? bundle.getString(KEY_ALL_SERIALS) : bundle.getString("shows"));
     }
     if (!TextUtils.isEmpty(bundle.getString(KEY_SEARCH))) {
       return new Pair<>(PushType.Search, bundle.getString(KEY_SEARCH));
