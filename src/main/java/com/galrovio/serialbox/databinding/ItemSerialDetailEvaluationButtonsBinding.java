@@ -52,7 +52,7 @@ public abstract class ItemSerialDetailEvaluationButtonsBinding extends ViewDataB
   public static ItemSerialDetailEvaluationButtonsBinding bind(@NonNull View view,
       @Nullable Object component) {
     // The layout id tells the framework which binding class to build for this view.
-    return ViewDataBinding.<ItemSerialDetailEvaluationButtonsBinding>bind(component, view, R.layout.item_serial_detail_evaluation_buttons);
+    return (ItemSerialDetailEvaluationButtonsBinding)bind(component, view, R.layout.item_serial_detail_evaluation_buttons);
   }
 
   @Nullable
@@ -61,13 +61,13 @@ public abstract class ItemSerialDetailEvaluationButtonsBinding extends ViewDataB
     return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
-  @Nullable
+  @NonNull
   public static ItemSerialDetailEvaluationButtonsBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot) {
     return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
-  @Nullable
+  @NonNull
   @Deprecated
   public static ItemSerialDetailEvaluationButtonsBinding inflate(@NonNull LayoutInflater inflater,
       @NonNull ViewGroup root, boolean attachToRoot, @Nullable Object component) {
