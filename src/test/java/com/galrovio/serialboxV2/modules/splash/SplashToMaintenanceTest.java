@@ -1,0 +1,88 @@
+package com.galrovio.serialboxV2.modules.splash;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.galrovio.serialboxV2.base.BaseViewModel;
+import com.galrovio.serialboxV2.services.interfaces.IServices;
+
+import dagger.hilt.android.EntryPointAccessors;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Launch (issue 11) on the base classes (issue 10): the splash reads maintenance mode from the remote config. */
+@RunWith(RobolectricTestRunner.class)
+public class SplashToMaintenanceTest {
+
+    @BeforeClass
+    public static void startBackendAndConfig() throws Exception {
+        backend.BackendServer.start(0);
+        System.setProperty("firebase.remoteconfig.apiUrl", backend.BackendServer.graphqlUrl());
+        System.setProperty("firebase.remoteconfig.maintenanceModeV2", "true");
+        System.setProperty("firebase.remoteconfig.maintenanceModeTitleV2", "Back soon");
+        System.setProperty("firebase.remoteconfig.maintenanceModeTextV2", "We are updating the serials.");
+    }
+
+    @AfterClass
+    public static void clearConfig() {
+        System.clearProperty("firebase.remoteconfig.maintenanceModeV2");
+        System.clearProperty("firebase.remoteconfig.maintenanceModeTitleV2");
+        System.clearProperty("firebase.remoteconfig.maintenanceModeTextV2");
+    }
+
+    /** The splash's view model emits the navigation; the maintenance screen then shows the configured texts. */
+    @Test
+    public void splashOpensMaintenanceScreenWithItsTexts() throws Exception {
+        // As on a device after an earlier run, the fetched config is active before the splash decides.
+        IServices services = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(),
+                BaseViewModel.BaseViewModelEntryPoint.class).provideServices();
+        AtomicBoolean active = new AtomicBoolean();
+        services.configService().initialize().subscribe(done -> active.set(true));
+        for (int i = 0; i < 100 && !active.get(); i++) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        assertTrue(services.configService().maintenanceMode());
+
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 100 && next == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            next = shadowOf(splash).getNextStartedActivity();
+            if (next == null) Thread.sleep(50);
+        }
+        assertNotNull(next);
+        assertEquals(AppMaintainenceActivity.class.getName(), next.getComponent().getClassName());
+
+        Activity maintenance = Robolectric.buildActivity(AppMaintainenceActivity.class, next).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        List<String> texts = new ArrayList<>();
+        collect(maintenance.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("Back soon"));
+        assertTrue(texts.toString(), texts.contains("We are updating the serials."));
+    }
+
+    private static void collect(View v, List<String> texts) {
+        if (v instanceof TextView) texts.add(String.valueOf(((TextView) v).getText()));
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), texts);
+        }
+    }
+}
