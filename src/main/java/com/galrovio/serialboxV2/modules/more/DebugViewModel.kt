@@ -122,7 +122,7 @@ constructor(val appPreferences: AppPreferences,
     }
 
     // Shown after an environment change. OK logs the user out, closes services, logs out of
-    // notifications and then restarts with a clean stack.
+    // notifications and then quits through the splash screen, started on a clean stack.
     private fun showConfirmation() {
         val dialogModel = DialogModel(DialogModel.DialogType.POS)
             .setTitle(getString(R.string.environment_change_success))
