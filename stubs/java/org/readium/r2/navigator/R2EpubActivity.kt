@@ -170,7 +170,7 @@ open class R2EpubActivity : AppCompatActivity() {
     }
 
     /** The "Android" object the page scripts call; calls reach the delegate on the main thread. */
-    private inner class PageScripts {
+    inner class PageScripts {
         @JavascriptInterface
         fun buySeason() = onUi { it.buySeason() }
 
