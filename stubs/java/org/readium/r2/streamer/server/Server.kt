@@ -1,5 +1,6 @@
 // Stand-in of Readium's streamer Server (library not served): a small HTTP server on 127.0.0.1 that serves
-// each added EPUB's entries under its mount path, and the reader's CSS, scripts and fonts from the assets.
+// each added EPUB's entries under its mount path (pages with the custom styles and scripts linked in their head),
+// and the reader's CSS, scripts and fonts from the assets.
 package org.readium.r2.streamer.server
 
 import android.content.Context
@@ -69,6 +70,7 @@ class Server(val port: Int) {
         if (body == null) {
             val mount = books.keys.firstOrNull { path.startsWith("$it/") }
             if (mount != null) body = try { books[mount]!!.data(path.removePrefix(mount)) } catch (e: IOException) { null }
+            if (body != null && type.contains("html")) body = inject(String(body, Charsets.UTF_8)).toByteArray()
         }
         val out = c.getOutputStream()
         if (body == null) {
@@ -79,6 +81,16 @@ class Server(val port: Int) {
         out.write("Content-Type: $type\r\nContent-Length: ${body.size}\r\nConnection: close\r\n\r\n".toByteArray())
         out.write(body)
         out.flush()
+    }
+
+    // A book page gets the custom styles and scripts in its head, as the reader serves them.
+    private fun inject(page: String): String {
+        val tags = resources.keys.filter { it.startsWith("/assets/") }.sorted().joinToString("") {
+            if (it.startsWith("/assets/" + Injectable.Style.rawValue + "/")) "<link rel=\"stylesheet\" type=\"text/css\" href=\"$it\"/>"
+            else if (it.startsWith("/assets/" + Injectable.Script.rawValue + "/")) "<script type=\"text/javascript\" src=\"$it\"></script>" else ""
+        }
+        val head = page.indexOf("</head>", ignoreCase = true)
+        return if (head < 0) page else page.substring(0, head) + tags + page.substring(head)
     }
 
     private fun mime(path: String) = when (path.substringAfterLast('.').lowercase()) {
