@@ -4,6 +4,7 @@ package org.readium.r2.navigator
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Color
 import android.webkit.WebView
 import kotlin.math.ceil
 import kotlin.math.max
@@ -27,6 +28,8 @@ class R2WebView(context: Context) : WebView(context) {
 
     init {
         settings.javaScriptEnabled = true
+        // The reader's background (the pager's colour) shows through the page.
+        setBackgroundColor(Color.TRANSPARENT)
     }
 
     val numPages: Int
