@@ -21,6 +21,7 @@ public class FirebaseApp {
     }
 
     public static synchronized FirebaseApp initializeApp(Context context, FirebaseOptions options, String name) {
+        forgetEarlierProcesses();
         FirebaseApp app = APPS.get(name);
         if (app == null) {
             app = new FirebaseApp(context.getApplicationContext() != null ? context.getApplicationContext() : context, name, options);
@@ -34,6 +35,7 @@ public class FirebaseApp {
     }
 
     public static synchronized FirebaseApp getInstance(String name) {
+        forgetEarlierProcesses();
         FirebaseApp app = APPS.get(name);
         if (app == null) throw new IllegalStateException("FirebaseApp with name " + name + " doesn't exist.");
         return app;
@@ -41,9 +43,26 @@ public class FirebaseApp {
 
     /** The default app; the real library creates it at start from the app's settings, this one on first use. */
     public static synchronized FirebaseApp getInstance() {
+        forgetEarlierProcesses();
         FirebaseApp app = APPS.get(DEFAULT_APP_NAME);
         if (app == null) app = initializeApp(currentApplication());
         return app;
+    }
+
+    /** Apps belong to one process: once another Application runs (a new process, as each Robolectric test is), they start afresh. */
+    private static void forgetEarlierProcesses() {
+        Context current;
+        try {
+            current = currentApplication();
+        } catch (IllegalStateException e) {
+            return;
+        }
+        for (FirebaseApp app : APPS.values()) {
+            if (app.context != current) {
+                APPS.clear();
+                return;
+            }
+        }
     }
 
     private static Context currentApplication() {

@@ -30,7 +30,7 @@ public class FirebaseRemoteConfig {
 
     public static synchronized FirebaseRemoteConfig getInstance(FirebaseApp app) {
         FirebaseRemoteConfig rc = INSTANCES.get(app.getName());
-        if (rc == null) {
+        if (rc == null || rc.context != app.getApplicationContext()) {
             rc = new FirebaseRemoteConfig(app.getApplicationContext());
             INSTANCES.put(app.getName(), rc);
         }
