@@ -83,14 +83,11 @@ public class SerialDetailScreenTest {
         args.putBoolean("search", false);
         FragmentSerialDetail fragment = new FragmentSerialDetail();
         fragment.setArguments(args);
-        // the app's remote-config fetch (started by SerialBoxApp) saves the backend's URL before the screen starts
-        waitFor(new View(org.robolectric.RuntimeEnvironment.getApplication()), "", 3000);
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         View root = fragment.requireView();
 
         List<String> texts = waitFor(root, "Follow", 20000);
-        System.out.println("screen: " + texts);
         assertTrue(texts.contains("The Long Orbit"));
         assertTrue(texts.contains("Follow"));
     }
