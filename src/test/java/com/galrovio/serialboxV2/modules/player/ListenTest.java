@@ -34,7 +34,6 @@ import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
-import okhttp3.HttpUrl;
 
 /** Listen (issue 18): an episode opened the app's way plays in the audio player against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,32 +62,12 @@ public class ListenTest {
         }
     }
 
-    /**
-     * WORKAROUND (coordinator, app start): the ApolloClient singleton is built during SerialBoxApp's injection
-     * (Services.initialize -> LoginService -> ApiService -> GraphQlService) from getGraphQlEndPoint() before any
-     * remote config refresh saves PREFS_API_URL, so on a first start GraphQL goes to the default host. Until that
-     * is mended the test points the built client at the backend; remove this then.
-     */
-    static void pointGraphQlAtBackend(IServices services) throws Exception {
-        Object api = services.apiService();
-        Object graphQl = field(api, "graphQlService");
-        Object client = field(graphQl, "apolloClient");
-        Field url = client.getClass().getDeclaredField("serverUrl");
-        url.setAccessible(true);
-        url.set(client, HttpUrl.get(BackendServer.graphqlUrl()));
-    }
-
-    static Object field(Object owner, String name) throws Exception {
-        Field f = owner.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(owner);
-    }
-
     @Test
     public void openedEpisodeShowsItsTitleAndPlaysPausesAndForwards() throws Exception {
         SerialBoxApp app = (SerialBoxApp) RuntimeEnvironment.getApplication();
-        IServices services = (IServices) field(app, "services"); // package-private in the Application
-        pointGraphQlAtBackend(services);
+        Field servicesField = SerialBoxApp.class.getDeclaredField("services"); // package-private in the Application
+        servicesField.setAccessible(true);
+        IServices services = (IServices) servicesField.get(app);
         // a resumed screen (here the player itself) takes the open requests
         AudioPlayerActivity host = Robolectric.buildActivity(AudioPlayerActivity.class).setup().get();
 
