@@ -19,9 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.pluginapi.config.GlobalConfigProvider;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -33,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The start command (README): starts the backend replacement on 127.0.0.1, then runs the app under Robolectric
- * as Android would, the Application from the manifest and then the launcher activity, or the activity or
+ * as Android would, the manifest's Application (as BackendTestApp) and then the launcher activity, or the activity or
  * fragment named by {@code start.target} with the extras {@code start.extras} ("key=value,key=value"). Prints
  * what the screen shows and saves a PNG ({@code start.png}). Not a test: surefire runs it only when asked by name.
  */
@@ -42,20 +40,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class AppStart {
     static final String MANIFEST = "../src/main/AndroidManifest.xml";
 
-    /** Starts with a plain Application, and says so, while the manifest's one is not in the build. */
+    /** Starts the backend replacement before the Application (BackendTestApp saves its address as the API URL setting). */
     public static class Runner extends RobolectricTestRunner {
         public Runner(Class<?> testClass) throws Exception {
-            super(testClass, defaultInjector().bind(GlobalConfigProvider.class, Runner::globalConfig).build());
-            // before the Application starts: its remote config hands this endpoint to the app (PREFS_API_URL)
+            super(testClass);
             backend.BackendServer.start(0);
             System.setProperty("firebase.remoteconfig.apiUrl", backend.BackendServer.graphqlUrl());
-        }
-
-        static Config globalConfig() {
-            String app = manifestValue("<application[^>]*android:name=\"([^\"]+)\"");
-            if (app == null || exists(app)) return new Config.Builder().build();
-            System.out.println("stops: the application class " + app + " is not in the build yet; a plain Application stands in");
-            return new Config.Builder().setApplication(Application.class).build();
         }
     }
 

@@ -47,9 +47,9 @@ public class SerialBoxAppTest {
         BackendServer.stop();
     }
 
-    /** Runs the main looper and lets background (Rx) work finish until the condition holds or 8 s pass. */
-    static void settle(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 8000;
+    /** Runs the main looper and lets the app's background (Rx) work finish until the condition holds or 20 s pass. */
+    public static void settle(BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
             Thread.sleep(50);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.galrovio.serialboxV2.app.SerialBoxAppTest;
 import com.galrovio.serialboxV2.model.Season;
 import com.galrovio.serialboxV2.model.Serial;
 import com.serialboxpublish.serialbox.R;
@@ -23,13 +24,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Serial details (issue 15), hosted directly against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,22 +85,19 @@ public class SerialDetailScreenTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         View root = fragment.requireView();
 
-        List<String> texts = waitFor(root, "Follow", 20000);
+        List<String> texts = waitFor(root, "Follow");
         assertTrue(texts.contains("The Long Orbit"));
         assertTrue(texts.contains("Follow"));
     }
 
-    /** Runs the main looper while the app's background work finishes, until the screen shows {@code text} or {@code millis} pass. */
-    static List<String> waitFor(View root, String text, long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
+    /** Runs the main looper while the app's background work finishes, until the screen shows {@code text}. */
+    static List<String> waitFor(View root, String text) throws InterruptedException {
         List<String> texts = new ArrayList<>();
-        while (System.currentTimeMillis() < end) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(200));
+        SerialBoxAppTest.settle(() -> {
             texts.clear();
             collect(root, texts);
-            if (texts.contains(text)) break;
-            Thread.sleep(100);
-        }
+            return texts.contains(text);
+        });
         return texts;
     }
 
