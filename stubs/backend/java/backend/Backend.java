@@ -67,6 +67,15 @@ final class Backend {
         index("categories", categories);
         index("tags", tags);
         index("priceGuides", priceGuides);
+        for (Map<String, Object> m : list(data.get("customers"))) {
+            // accounts that exist before the app signs in: what they own and follow
+            Customer c = new Customer(id(m));
+            c.authId = str(m.get("authId"));
+            c.email = str(m.get("email"));
+            c.owned.addAll((List<String>) m.getOrDefault("owned", List.of()));
+            c.follows.addAll((List<String>) m.getOrDefault("follows", List.of()));
+            customers.put(c.id, c);
+        }
         for (Map<String, Object> serial : list(data.get("serials"))) {
             serials.put(id(serial), serial);
             int seasonNumber = 1;
