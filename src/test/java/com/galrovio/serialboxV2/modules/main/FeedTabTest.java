@@ -1,0 +1,122 @@
+package com.galrovio.serialboxV2.modules.main;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import androidx.databinding.DataBindingUtil;
+
+import com.galrovio.serialbox.databinding.TabHomeFeedViewBinding;
+import com.galrovio.serialboxV2.app.SerialBoxAppTest;
+import com.galrovio.serialboxV2.modules.home.FeedViewModel;
+import com.galrovio.serialboxV2.video.VideoPlayerRecyclerView;
+import com.galrovio.serialboxV2.model.Serial;
+import com.galrovio.serialboxV2.modules.details.SerialDetailScreenTest;
+import com.galrovio.serialboxV2.ui.components.CustomRecycleView;
+import com.serialboxpublish.serialbox.R;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/** Home feed tab (issue 12), hosted in its tab graph against the backend replacement. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h3000dp")
+public class FeedTabTest {
+
+    @BeforeClass
+    public static void backend() throws Exception {
+        backend.BackendServer.start(0);
+        System.setProperty("firebase.remoteconfig.apiUrl", backend.BackendServer.graphqlUrl());
+    }
+
+    /** The HOME feed of data.json in order (jump back in stays out: nothing was played yet); a serial opens details. */
+    @Test
+    public void feedShowsTheBlocksAndOpensASerial() throws Exception {
+        NavHostFragment nav = host(R.navigation.nav_home);
+        View root = nav.requireView();
+        List<String> texts = new ArrayList<>();
+        SerialBoxAppTest.settle(() -> {
+            texts.clear();
+            collect(root, texts);
+            return texts.contains("See membership") && find(root, CustomRecycleView.class).getChildCount() > 0;
+        });
+        texts.removeIf(String::isEmpty);
+        assertEquals(Arrays.asList("Featured", "Start the first season free.", "Popular now", "Try searching",
+                "mystery", "science fiction", "fantasy", "Membership", "Every season of every serial.", "See membership"), texts);
+
+        find(root, CustomRecycleView.class).getChildAt(0).performClick();
+        NavController controller = nav.getNavController();
+        assertEquals(R.id.fragmentSerialDetail, controller.getCurrentDestination().getId());
+        Bundle args = controller.getBackStackEntry(R.id.fragmentSerialDetail).getArguments();
+        assertEquals("ser-orbit", ((Serial) args.getSerializable("serial")).getId());
+    }
+
+    /** With the backend unreachable and nothing cached the error panel replaces the list; "try again" reloads. */
+    @Test
+    public void failedFeedShowsTheErrorPanelAndRetries() throws Exception {
+        String url = backend.BackendServer.graphqlUrl();
+        int port = java.net.URI.create(url).getPort();
+        backend.BackendServer.stop();
+        TabHomeFeedViewBinding binding;
+        try {
+            NavHostFragment nav = host(R.navigation.nav_home);
+            View root = nav.requireView();
+            binding = DataBindingUtil.getBinding(find(root, SwipeRefreshLayout.class));
+            FeedViewModel feed = binding.getViewmodel();
+            SerialBoxAppTest.settle(() -> feed.getErrorNoData().get());
+            assertTrue(feed.getErrorNoData().get());
+            View list = find(root, VideoPlayerRecyclerView.class);
+            assertEquals(View.GONE, list.getVisibility());
+        } finally {
+            backend.BackendServer.start(port);
+        }
+        binding.tryAgainButton.performClick();
+        SerialBoxAppTest.settle(() -> !binding.getViewmodel().getAllItems().isEmpty());
+        assertFalse(binding.getViewmodel().getErrorNoData().get());
+        assertEquals(View.VISIBLE, find(binding.getRoot(), VideoPlayerRecyclerView.class).getVisibility());
+    }
+
+    static NavHostFragment host(int graph) {
+        SerialDetailScreenTest.Host host = Robolectric.buildActivity(SerialDetailScreenTest.Host.class).setup().get();
+        NavHostFragment nav = NavHostFragment.create(graph);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, nav)
+                .setPrimaryNavigationFragment(nav).commitNow();
+        return nav;
+    }
+
+    static <V extends View> V find(View v, Class<V> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                V found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static void collect(View v, List<String> texts) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) texts.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), texts);
+        }
+    }
+}
