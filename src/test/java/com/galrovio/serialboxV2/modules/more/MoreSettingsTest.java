@@ -1,18 +1,33 @@
 package com.galrovio.serialboxV2.modules.more;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.galrovio.serialboxV2.base.BaseViewModel;
+import com.galrovio.serialboxV2.model.SBUser;
+import com.galrovio.serialboxV2.modules.details.SerialDetailScreenTest;
+import com.galrovio.serialboxV2.modules.dialogs.DialogModel;
+import com.galrovio.serialboxV2.services.interfaces.IServices;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import backend.BackendServer;
 import dagger.hilt.EntryPoints;
 
+import static com.galrovio.serialboxV2.app.SerialBoxAppTest.settle;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** More tab and settings (issue 20), with the app's own Hilt graph and the backend replacement. */
@@ -42,6 +57,70 @@ public class MoreSettingsTest {
 
         assertFalse(app.provideSharedPref().getBoolean("PREFS_AUDIO_AUTOPLAY", true));
         assertFalse(newSettings(app).getEnableAutoPlayAudio().get());
+    }
+
+    /** Sign out: the signed-in user confirms the sign-out and the app forgets the user and the Firebase account. */
+    @Test
+    public void signingOutClearsTheUser() throws Exception {
+        BaseViewModel.BaseViewModelEntryPoint app = entryPoint();
+        IServices services = app.provideServices();
+        signUp(services, "reader@example.com");
+        MoreViewModel more = newSettings(app);
+        settle(() -> !more.getUserAnonymous().get());
+        assertFalse("not signed in", more.getUserAnonymous().get());
+        List<DialogModel> dialogs = new ArrayList<>();
+        more.getShowDialog().subscribe(dialogs::add);
+
+        more.signIn();
+        dialogs.get(0).btnClicked.onNext(true);
+        settle(() -> services.userService().getCurrentUser() == null);
+
+        assertNull(services.userService().getCurrentUser());
+        assertNull(services.loginService().getCurrentUser());
+        assertEquals("", services.userService().getCustomerId());
+    }
+
+    /** Delete account: after both confirmations the backend anonymizes the customer and the app signs out. */
+    @Test
+    public void deletingTheAccountAnonymizesTheCustomerAndSignsOut() throws Exception {
+        IServices services = entryPoint().provideServices();
+        SBUser user = signUp(services, "leaver@example.com");
+        SerialDetailScreenTest.Host host = Robolectric.buildActivity(SerialDetailScreenTest.Host.class).setup().get();
+        DeleteAccountViewModel delete = new ViewModelProvider(host).get(DeleteAccountViewModel.class);
+        List<DialogModel> dialogs = new ArrayList<>();
+        delete.getShowDialog().subscribe(dialogs::add);
+
+        delete.deleteAccount();
+        dialogs.get(0).btnClicked.onNext(true);
+        settle(() -> dialogs.size() > 1);
+        assertEquals(host.getString(com.serialboxpublish.serialbox.R.string.delete_account_confirm_success), dialogs.get(1).getMessage());
+        dialogs.get(1).btnClicked.onNext(true);
+        settle(() -> Boolean.TRUE.equals(delete.getShouldBack().getValue()));
+
+        assertTrue(delete.getShouldBack().getValue());
+        assertNull(services.userService().getCurrentUser());
+        assertNull(services.loginService().getCurrentUser());
+        // the backend no longer knows the account: the same e-mail finds another customer
+        SBUser again = services.apiService().fetchCustomer("leaver@example.com", user.getAuthId(), "", "password", "").blockingFirst();
+        assertNotEquals(user.getId(), again.getId());
+    }
+
+    /** Signs up by e-mail as the login screen does: the anonymous account gets the credential, the customer is linked and saved. */
+    private static SBUser signUp(IServices services, String email) throws InterruptedException {
+        AtomicReference<SBUser> user = new AtomicReference<>();
+        services.userService().isUserInitiated().toObservable()
+                .flatMap(ok -> services.loginService().signUp(email, "secret-1"))
+                .flatMap(fb -> services.loginService().linkCustomer(fb, services.userService().getAnonymousUserId(), "password"))
+                .subscribe(u -> {
+                    services.userService().save(u, "password");
+                    user.set(u);
+                });
+        settle(() -> user.get() != null);
+        return user.get();
+    }
+
+    private static BaseViewModel.BaseViewModelEntryPoint entryPoint() {
+        return EntryPoints.get(RuntimeEnvironment.getApplication(), BaseViewModel.BaseViewModelEntryPoint.class);
     }
 
     private static MoreViewModel newSettings(BaseViewModel.BaseViewModelEntryPoint app) {
