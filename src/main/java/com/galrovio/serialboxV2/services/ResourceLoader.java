@@ -25,6 +25,7 @@ import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.Date;
 
 /**
@@ -89,18 +90,23 @@ public class ResourceLoader {
     }
 
     /**
-     * The GraphQL endpoint: the saved API URL (from Remote Config, or set for a local backend), else the
-     * endpoint chosen by setUpEndPoints, else the default.
+     * The GraphQL endpoint: that of the environment chosen on the debug screen (see setUpEndPoints), else the
+     * saved API URL (from Remote Config, or set for a local backend), else the default.
      */
     public String getGraphQlEndPoint() {
-        String url = sharedPref.getString(Constants.Prefs.PREFS_API_URL);
-        if (TextUtils.isEmpty(url)) url = sharedPref.getString(Constants.Prefs.PREFS_END_POINT);
+        String url = sharedPref.getString(Constants.Prefs.PREFS_END_POINT);
+        if (TextUtils.isEmpty(url)) url = sharedPref.getString(Constants.Prefs.PREFS_API_URL);
         return TextUtils.isEmpty(url) ? DEFAULT_API_URL : url;
     }
 
-    /** Records the endpoint in use, so it outlives a cleared API URL until Remote Config gives one again. */
+    /**
+     * Sets the endpoint of the environment saved in PREFS_ENVIRONMENT (an entry of R.array.environments; the
+     * PR one takes PREFS_PR_NUMBER). The first environment, or none, has no endpoint of its own: the API URL.
+     */
     public void setUpEndPoints() {
-        sharedPref.save(Constants.Prefs.PREFS_END_POINT, getGraphQlEndPoint());
+        int i = Arrays.asList(getStringArray(R.array.environments)).indexOf(sharedPref.getString(Constants.Prefs.PREFS_ENVIRONMENT));
+        sharedPref.save(Constants.Prefs.PREFS_END_POINT, i > 0 ? String.format(getStringArray(R.array.environment_end_points)[i],
+                sharedPref.getString(Constants.Prefs.PREFS_PR_NUMBER)) : "");
     }
 
     public String getAppVersion() {
