@@ -108,7 +108,6 @@ public class SignInTest {
         LoginActivity email = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
         LoginViewModel vm = new ViewModelProvider(email).get(LoginViewModel.class);
         enter(email, 0, "reader.at.example");
-        SerialBoxAppTest.settle(() -> false);
 
         assertFalse(vm.getItemSignInViewModel().enableEmailBtn.get());
         assertEquals(Constants.BtnState.Idle, vm.getItemSignInViewModel().emailBtnState.get());

@@ -1,5 +1,6 @@
 package com.galrovio.serialboxV2.modules.main;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -41,6 +42,7 @@ import backend.BackendServer;
 import dagger.hilt.EntryPoints;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Library tab (issue 14), hosted directly against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -62,7 +64,7 @@ public class LibraryTabTest {
     public void signedOutShowsTheSignInPrompt() throws Exception {
         LibraryFragment library = host(new ArrayList<>());
         LayoutMyLibraryBinding binding = DataBindingUtil.getBinding(library.requireView());
-        SerialBoxAppTest.settle(() -> false);
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, binding.userNotLoggedIn.getVisibility());
         assertEquals(View.GONE, binding.swipeRefreshLayout.getVisibility());
     }
