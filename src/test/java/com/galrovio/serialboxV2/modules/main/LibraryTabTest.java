@@ -18,6 +18,7 @@ import com.galrovio.serialboxV2.base.BaseViewModel;
 import com.galrovio.serialboxV2.model.SBUser;
 import com.galrovio.serialboxV2.modules.details.SerialDetailScreenTest;
 import com.galrovio.serialboxV2.modules.dialogs.DialogModel;
+import com.galrovio.serialboxV2.modules.login.LoginActivity;
 import com.galrovio.serialboxV2.services.interfaces.IServices;
 
 import org.junit.AfterClass;
@@ -28,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -67,6 +69,12 @@ public class LibraryTabTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, binding.userNotLoggedIn.getVisibility());
         assertEquals(View.GONE, binding.swipeRefreshLayout.getVisibility());
+
+        binding.btnSignIn.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowActivity.IntentForResult login = shadowOf(library.requireActivity()).getNextStartedActivityForResult();
+        assertEquals(LoginActivity.class.getName(), login.intent.getComponent().getClassName());
+        assertEquals(101, login.requestCode);
     }
 
     /** The backend's customer owns Long Orbit S1 and Crown of Thorn S1 and follows Harbor Lights. */
@@ -117,8 +125,10 @@ public class LibraryTabTest {
 
     private static LibraryFragment host(List<DialogModel> dialogs) {
         SerialDetailScreenTest.Host host = Robolectric.buildActivity(SerialDetailScreenTest.Host.class).setup().get();
-        // MainActivity shows the tab's dialogs; here they are only collected
-        new ViewModelProvider(host).get(MainViewModel.class).getShowDialog().subscribe(dialogs::add);
+        // MainActivity shows the tab's dialogs (here they are only collected) and runs its navigation
+        MainViewModel main = new ViewModelProvider(host).get(MainViewModel.class);
+        main.getShowDialog().subscribe(dialogs::add);
+        main.getNavigation().subscribe(navigation -> navigation.from(host));
         LibraryFragment fragment = new LibraryFragment();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         return fragment;
