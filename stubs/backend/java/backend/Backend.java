@@ -1,7 +1,8 @@
 // Stand-in for the app's GraphQL backend and media host (no real server can be had): the catalog read from
-// backend/data.json and the state kept per customer (library status, follows, ratings, progress, purchases
-// logged or restored, anonymized accounts). Every operation the app sends is answered from these two; views
-// are maps with __typename that GraphQl.project cuts down to the selection.
+// backend/data.json (with customers that exist from the start) and the state kept per customer (library
+// status, follows, ratings, progress, purchases logged or restored, anonymized accounts). Every operation the
+// app sends is answered from these two; views are maps with __typename that GraphQl.project cuts down to
+// the selection.
 package backend;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
