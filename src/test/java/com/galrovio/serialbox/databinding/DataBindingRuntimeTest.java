@@ -3,16 +3,22 @@ package com.galrovio.serialbox.databinding;
 import android.app.Application;
 import android.os.Looper;
 import android.view.LayoutInflater;
+import android.view.View;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentActivity;
 
+import com.galrovio.serialboxV2.download.DownloadService;
+import com.galrovio.serialboxV2.download.DownloadState;
+import com.galrovio.serialboxV2.modules.details.items.SocialButton;
 import com.galrovio.serialboxV2.modules.player.flowreader.FlowReaderAction;
 import com.galrovio.serialboxV2.modules.player.flowreader.Item;
 import com.serialboxpublish.serialbox.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -52,5 +58,23 @@ public class DataBindingRuntimeTest {
         binding.buyButton.performClick();
         assertEquals(1, actions.size());
         assertEquals(FlowReaderAction.BuyAction.INSTANCE, actions.get(0));
+    }
+
+    /** The serial's action row hands its download state (LiveData) to the included download layout. */
+    @Test
+    public void socialRowBindsItsIncludedDownloadLayout() {
+        ItemSerialDetailSocialButtonsBinding binding =
+                DataBindingUtil.inflate(inflater, R.layout.item_serial_detail_social_buttons, null, false);
+        binding.setLifecycleOwner(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+        SocialButton button = new SocialButton(false, true, "Download all");
+        binding.setSocialButton(button);
+        binding.executePendingBindings();
+        assertEquals(View.GONE, binding.progressLy.getRoot().getVisibility());
+
+        button.getDownloadState().setValue(new DownloadState(DownloadService.State.Started, "ep-orbit-1-1", 40));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, binding.progressLy.getRoot().getVisibility());
+        assertEquals(View.VISIBLE, binding.progressLy.progressBar.getVisibility());
+        assertEquals(40, binding.progressLy.progressBar.getProgress());
     }
 }
