@@ -1,11 +1,14 @@
 package com.galrovio.serialboxV2.modules.splash;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
 
 import com.galrovio.serialboxV2.base.BaseViewModel;
 import com.galrovio.serialboxV2.services.interfaces.IServices;
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -77,6 +81,28 @@ public class SplashToMaintenanceTest {
         collect(maintenance.getWindow().getDecorView(), texts);
         assertTrue(texts.toString(), texts.contains("Back soon"));
         assertTrue(texts.toString(), texts.contains("We are updating the serials."));
+    }
+
+    /** What the screen's view model shows reaches BaseActivity's subscriptions: a dialog, and an error banner. */
+    @Test
+    public void viewModelDialogAndErrorReachTheScreen() {
+        AppMaintainenceActivity screen = Robolectric.buildActivity(AppMaintainenceActivity.class).setup().get();
+        AppMaintainenceViewModel viewModel = new ViewModelProvider(screen).get(AppMaintainenceViewModel.class);
+
+        viewModel.showOkDialog("Not enough space for downloads.");
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertNotNull(dialog);
+        assertTrue(dialog.isShowing());
+        List<String> texts = new ArrayList<>();
+        collect(dialog.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("Not enough space for downloads."));
+
+        viewModel.showError("The request failed.");
+        shadowOf(Looper.getMainLooper()).idle();
+        texts.clear();
+        collect(screen.getWindow().getDecorView(), texts);
+        assertTrue(texts.toString(), texts.contains("The request failed."));
     }
 
     private static void collect(View v, List<String> texts) {
