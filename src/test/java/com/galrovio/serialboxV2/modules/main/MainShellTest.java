@@ -71,9 +71,7 @@ public class MainShellTest {
     /** The bottom bar switches between the tab graphs; a serial opens through the global action, as onNewIntent does. */
     @Test
     public void bottomBarOpensEachTabAndASerial() throws Exception {
-        LiveData<NavController> tab = BottomNavigationViewExtensionsKt.setupWithNavController(binding.navigation,
-                Arrays.asList(R.navigation.nav_home, R.navigation.nav_serials, R.navigation.nav_library, R.navigation.nav_more),
-                host.getSupportFragmentManager(), R.id.nav_host_container, host.getIntent());
+        LiveData<NavController> tab = setupTabs();
         assertEquals(R.id.home, tab.getValue().getCurrentDestination().getId());
 
         binding.navigation.setSelectedItemId(R.id.tab_more);
@@ -86,6 +84,31 @@ public class MainShellTest {
         NavControllerExtensionsKt.safeNavigate(tab.getValue(),
                 FragmentSerialDetailDirections.actionSerialDetails(orbit(), null, false));
         assertEquals(R.id.fragmentSerialDetail, tab.getValue().getCurrentDestination().getId());
+    }
+
+    /** A query handed to the main view model (onNewIntent's `query`) is searched on the Serials tab. */
+    @Test
+    public void queryIsSearchedOnTheSerialsTab() throws Exception {
+        setupTabs();
+        binding.navigation.setSelectedItemId(R.id.tab_search);
+        shadowOf(Looper.getMainLooper()).idle();
+        View serials = host.getSupportFragmentManager().getPrimaryNavigationFragment().requireView();
+
+        mainViewModel.queryTxt("Orbit");
+        List<String> texts = new ArrayList<>();
+        SerialBoxAppTest.settle(() -> {
+            texts.clear();
+            collect(serials, texts);
+            return texts.contains("The Long Orbit");
+        });
+        assertTrue(texts.toString(), texts.contains("Orbit")); // in the tab's search field
+        assertTrue(texts.toString(), texts.contains("The Long Orbit"));
+    }
+
+    private LiveData<NavController> setupTabs() {
+        return BottomNavigationViewExtensionsKt.setupWithNavController(binding.navigation,
+                Arrays.asList(R.navigation.nav_home, R.navigation.nav_serials, R.navigation.nav_library, R.navigation.nav_more),
+                host.getSupportFragmentManager(), R.id.nav_host_container, host.getIntent());
     }
 
     /** With no episode in progress the bar stays hidden; once ContentService's reader reports one, it shows it. */
