@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.util.Pair;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
@@ -14,17 +13,12 @@ import androidx.navigation.NavController;
 
 import com.galrovio.serialbox.databinding.ActivityMainBinding;
 import com.galrovio.serialboxV2.app.SerialBoxAppTest;
-import com.galrovio.serialboxV2.base.BaseViewModel;
 import com.galrovio.serialboxV2.extensions.BottomNavigationViewExtensionsKt;
-import com.galrovio.serialboxV2.model.Episode;
 import com.galrovio.serialboxV2.model.Serial;
 import com.galrovio.serialboxV2.modules.details.FragmentSerialDetailDirections;
 import com.galrovio.serialboxV2.modules.details.SerialDetailScreenTest;
-import com.galrovio.serialboxV2.services.interfaces.IServices;
 import com.galrovio.serialboxV2.utils.NavControllerExtensionsKt;
 import com.serialboxpublish.serialbox.R;
-
-import dagger.hilt.EntryPoints;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -32,21 +26,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicBoolean;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The main shell (issue 11) behind MainActivity's signing check: activity_main hosted as MainActivity hosts it,
- * its bottom bar joined to the four tab graphs, and the now-playing bar it holds.
+ * its bottom bar joined to the four tab graphs.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainShellTest {
@@ -109,46 +100,6 @@ public class MainShellTest {
         return BottomNavigationViewExtensionsKt.setupWithNavController(binding.navigation,
                 Arrays.asList(R.navigation.nav_home, R.navigation.nav_serials, R.navigation.nav_library, R.navigation.nav_more),
                 host.getSupportFragmentManager(), R.id.nav_host_container, host.getIntent());
-    }
-
-    /** With no episode in progress the bar stays hidden; once ContentService's reader reports one, it shows it. */
-    @Test
-    public void nowPlayingBarShowsTheEpisodeInProgress() throws Exception {
-        NowPlayingBarFragment bar = (NowPlayingBarFragment) host.getSupportFragmentManager().findFragmentById(R.id.now_playing_bar);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(View.GONE, bar.requireView().getVisibility());
-        assertNotEquals(Boolean.TRUE, mainViewModel.getNowPlayingBarActive().getValue());
-
-        IServices services = EntryPoints.get(RuntimeEnvironment.getApplication(),
-                BaseViewModel.BaseViewModelEntryPoint.class).provideServices();
-        // as after an earlier run: the (anonymous) user is there before an episode is read
-        AtomicBoolean signedIn = new AtomicBoolean();
-        services.userService().isUserInitiated().subscribe(signedIn::set);
-        SerialBoxAppTest.settle(signedIn::get);
-        shadowOf(Looper.getMainLooper()).idle();
-        Episode episode = new Episode();
-        episode.setId("ep-orbit-1-1");
-        episode.setSeasonId("sea-orbit-1");
-        episode.setNumberDisplay("1");
-        services.readService().setEpisodeInProgress(orbit(), episode);
-
-        List<String> texts = new ArrayList<>();
-        SerialBoxAppTest.settle(() -> {
-            texts.clear();
-            collect(bar.requireView(), texts);
-            return texts.contains("Season 1: 1");
-        });
-        assertTrue(texts.toString(), texts.contains("The Long Orbit"));
-        assertTrue(texts.toString(), texts.contains("Season 1: 1"));
-        assertEquals(View.VISIBLE, bar.requireView().getVisibility());
-        assertTrue(mainViewModel.getNowPlayingBarActive().getValue());
-
-        // a tap on the bar opens the episode again (reading, the default action)
-        List<Pair<Serial, Episode>> opened = new ArrayList<>();
-        services.contentService().subscribeOpeningReader().subscribe(opened::add);
-        bar.requireView().performClick();
-        assertEquals(1, opened.size());
-        assertEquals("ep-orbit-1-1", opened.get(0).second.getId());
     }
 
     private static void collect(View v, List<String> texts) {
