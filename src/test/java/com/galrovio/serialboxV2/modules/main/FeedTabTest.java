@@ -80,17 +80,18 @@ public class FeedTabTest {
             View root = nav.requireView();
             binding = DataBindingUtil.getBinding(find(root, SwipeRefreshLayout.class));
             FeedViewModel feed = binding.getViewmodel();
-            SerialBoxAppTest.settle(() -> feed.getErrorNoData().get());
-            assertTrue(feed.getErrorNoData().get());
             View list = find(root, VideoPlayerRecyclerView.class);
+            SerialBoxAppTest.settle(() -> list.getVisibility() == View.GONE);
             assertEquals(View.GONE, list.getVisibility());
+            assertTrue(feed.getErrorNoData().get());
         } finally {
             backend.BackendServer.start(port);
         }
         binding.tryAgainButton.performClick();
-        SerialBoxAppTest.settle(() -> !binding.getViewmodel().getAllItems().isEmpty());
+        VideoPlayerRecyclerView list = find(binding.getRoot(), VideoPlayerRecyclerView.class);
+        SerialBoxAppTest.settle(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() > 0);
         assertFalse(binding.getViewmodel().getErrorNoData().get());
-        assertEquals(View.VISIBLE, find(binding.getRoot(), VideoPlayerRecyclerView.class).getVisibility());
+        assertTrue(list.getChildCount() > 0);
     }
 
     static NavHostFragment host(int graph) {

@@ -17,6 +17,7 @@ import com.galrovio.serialboxV2.utils.Constants;
 import java.util.ArrayList;
 import java.util.List;
 
+import io.reactivex.Observable;
 import io.reactivex.functions.Consumer;
 import me.tatarka.bindingcollectionadapter2.OnItemBind;
 
@@ -74,9 +75,12 @@ public class BrowseSerialViewModel extends FeedBlockItemViewModel {
                     // dataPresent turns true as soon as ids exist, before serials arrive;
                     // dataLoaded marks when the items are in the list.
                     dataPresent = true;
-                    mCompositeDisposable.add(services.dbService().fetchSerials(serialboxUids)
-                            .subscribeOn(networkScheduler)
-                            .observeOn(uiScheduler)
+                    // A vertical block is flattened into the feed as it is built (off the main
+                    // thread, FeedViewModel.buildFeedItems), so its serials are read at once.
+                    Observable<List<Serial>> loadSerials = isVertical()
+                            ? Observable.just(services.dbService().fetchSerialsSync(serialboxUids))
+                            : services.dbService().fetchSerials(serialboxUids).subscribeOn(networkScheduler).observeOn(uiScheduler);
+                    mCompositeDisposable.add(loadSerials
                             .subscribe(new Consumer<Object>() {
                                 @Override
                                 public void accept(Object o) throws Exception {
