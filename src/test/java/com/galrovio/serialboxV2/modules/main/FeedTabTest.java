@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -46,7 +47,7 @@ public class FeedTabTest {
         System.setProperty("firebase.remoteconfig.apiUrl", backend.BackendServer.graphqlUrl());
     }
 
-    /** The HOME feed of data.json in order (jump back in stays out: nothing was played yet); a serial opens details. */
+    /** The HOME feed of data.json in order (jump back in stays out: nothing was played yet); a search tag hands its query to the main screen; a serial opens details. */
     @Test
     public void feedShowsTheBlocksAndOpensASerial() throws Exception {
         NavHostFragment nav = host(R.navigation.nav_home);
@@ -60,6 +61,13 @@ public class FeedTabTest {
         texts.removeIf(String::isEmpty);
         assertEquals(Arrays.asList("Featured", "Start the first season free.", "Popular now", "Try searching",
                 "mystery", "science fiction", "fantasy", "Membership", "Every season of every serial.", "See membership"), texts);
+
+        View tag = withText(root, "mystery");
+        while (!tag.isClickable()) tag = (View) tag.getParent();
+        tag.performClick();
+        MainViewModel main = new ViewModelProvider(nav.requireActivity()).get(MainViewModel.class);
+        SerialBoxAppTest.settle(() -> main.getSearchQuery().getValue() != null);
+        assertEquals("mystery", main.getSearchQuery().getValue());
 
         find(root, CustomRecycleView.class).getChildAt(0).performClick();
         NavController controller = nav.getNavController();
@@ -107,6 +115,17 @@ public class FeedTabTest {
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
                 V found = find(((ViewGroup) v).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static View withText(View v, String text) {
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = withText(((ViewGroup) v).getChildAt(i), text);
                 if (found != null) return found;
             }
         }
