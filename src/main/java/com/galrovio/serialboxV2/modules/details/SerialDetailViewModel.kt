@@ -239,12 +239,13 @@ class SerialDetailViewModel @Inject constructor(
                 showProgressDialog()
                 // The follow state is read from the season, so it is toggled relative to the
                 // season's library status; initialiseSeason then re-reads the season to pick up
-                // the new status.
+                // the new status, and the rows are rebuilt on that copy.
                 val isFollowed = (season.libraryStatus == Constants.LibraryStatus.FOLLOWED.value())
 
                 detailRepository.updateSerialFollowStatus(currentSerial, !isFollowed)
                 services.libraryService().refresh()
                 initialiseSeason()
+                loadItems()
                 socialButton.updateFollowStatus(!isFollowed)
                 hideProgressDialog()
             }

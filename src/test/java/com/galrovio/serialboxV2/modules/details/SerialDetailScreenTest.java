@@ -1,18 +1,35 @@
 package com.galrovio.serialboxV2.modules.details;
 
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.apollographql.apollo.serialbox.type.CustomerRating;
+import com.galrovio.serialbox.databinding.ItemSerialDetailButtonsBinding;
+import com.galrovio.serialbox.databinding.ItemSerialDetailEpisodeBinding;
+import com.galrovio.serialbox.databinding.ItemSerialDetailEvaluationButtonsBinding;
+import com.galrovio.serialbox.databinding.ItemSerialDetailSeasonPickerBinding;
+import com.galrovio.serialbox.databinding.ItemSerialDetailSeasonsBinding;
+import com.galrovio.serialbox.databinding.LayoutSerialDetailMoreLikeBinding;
 import com.galrovio.serialboxV2.app.SerialBoxAppTest;
+import com.galrovio.serialboxV2.base.BaseViewModel;
+import com.galrovio.serialboxV2.model.Purchase;
+import com.galrovio.serialboxV2.model.SBUser;
 import com.galrovio.serialboxV2.model.Season;
 import com.galrovio.serialboxV2.model.Serial;
+import com.galrovio.serialboxV2.modules.details.items.RatingButtons;
+import com.galrovio.serialboxV2.modules.details.items.SerialItem;
+import com.galrovio.serialboxV2.services.interfaces.IServices;
 import com.serialboxpublish.serialbox.R;
 
+import dagger.hilt.EntryPoints;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
@@ -22,12 +39,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 /** Serial details (issue 15), hosted directly against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,17 +91,19 @@ public class SerialDetailScreenTest {
         System.setProperty("firebase.remoteconfig.apiUrl", backend.BackendServer.graphqlUrl());
     }
 
+    /**
+     * A signed-in reader opens a serial with two seasons: titles, the first season's episodes and the
+     * season picker show; the second season lists its own episodes, locked with buy offered instead of
+     * play; follow and a like reach the backend and show; more like this lists the serials sharing a tag.
+     */
     @Test
-    public void showsSerialTitleAndSocialButtons() throws Exception {
-        Serial serial = new Serial();
-        serial.setId("ser-orbit");
-        serial.setTitle("The Long Orbit");
+    public void showsSeasonsEpisodesFollowRatingAndMoreLikeThis() throws Exception {
+        IServices services = signIn("reader@example.com");
+        // A serial as the app's lists hold it: fetched and stored with its seasons.
+        Serial serial = fetch(services.apiService().fetchSerial("ser-orbit"));
         Bundle args = new Bundle();
         args.putSerializable("serial", serial);
-        Season season = new Season();
-        season.setId("sea-orbit-1");
-        season.setSerialId("ser-orbit");
-        args.putSerializable("season", season);
+        args.putSerializable("season", null);
         args.putBoolean("search", false);
         FragmentSerialDetail fragment = new FragmentSerialDetail();
         fragment.setArguments(args);
@@ -85,13 +111,100 @@ public class SerialDetailScreenTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         View root = fragment.requireView();
 
-        List<String> texts = waitFor(root, "Follow");
-        assertTrue(texts.contains("The Long Orbit"));
-        assertTrue(texts.contains("Follow"));
+        List<String> texts = waitFor(root, "The Sleeper");
+        assertTrue(texts.containsAll(List.of("The Long Orbit", "Science Fiction, Thriller", "Distress", "Boarding")));
+        assertFalse(texts.contains("Pursuit"));
+        List<String> moreLike = new ArrayList<>();
+        for (Object item : ((DetailAdapter) bindings(root, LayoutSerialDetailMoreLikeBinding.class).get(0).serials.getAdapter()).getCurrentList()) {
+            moreLike.add(((SerialItem) item).getSerial().getTitle());
+        }
+        assertEquals(List.of("Harbor Lights", "Relay Station Nine"), moreLike);
+
+        // The picker lists both seasons; the second one's button is scrolled to and picked.
+        RecyclerView picker = bindings(root, ItemSerialDetailSeasonsBinding.class).get(0).seasonItems;
+        assertEquals(2, picker.getAdapter().getItemCount());
+        picker.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        ItemSerialDetailSeasonPickerBinding second = bindings(picker, ItemSerialDetailSeasonPickerBinding.class).get(0);
+        assertEquals("2", second.value.getText().toString());
+        second.getRoot().performClick();
+        texts = waitFor(root, "Pursuit");
+        assertTrue(texts.contains("Dead Reckoning"));
+        assertFalse(texts.contains("Distress"));
+        // Its episodes are locked: each row offers the lock (to buy), not play; the page offers buy, not listen.
+        for (ItemSerialDetailEpisodeBinding row : bindings(root, ItemSerialDetailEpisodeBinding.class)) {
+            assertEquals(View.VISIBLE, row.lockButton.getVisibility());
+            assertEquals(View.GONE, row.audioButton.getVisibility());
+        }
+        ItemSerialDetailButtonsBinding buttons = bindings(root, ItemSerialDetailButtonsBinding.class).get(0);
+        assertEquals(View.VISIBLE, buttons.btnFreeMembership.getVisibility());
+        assertEquals(View.GONE, buttons.btnListen.getVisibility());
+
+        RatingButtons unfollowed = rating(root).getRatingButtons();
+        click(root, "Follow");
+        assertTrue(waitFor(root, "Unfollow").contains("Unfollow"));
+        // Following re-reads the season; the rows are rebuilt on it before it is rated.
+        SerialBoxAppTest.settle(() -> rating(root).getRatingButtons() != unfollowed);
+        rating(root).likeButton.performClick();
+        // The backend holds both: the serial is in the reader's library, the season rated.
+        List<Purchase> library = fetch(services.apiService().userLibrary());
+        assertTrue(library.stream().anyMatch(entry -> "ser-orbit".equals(entry.getSerialId())));
+        assertEquals(CustomerRating.LIKE, fetch(services.apiService().fetchSeason("sea-orbit-2")).getCustomerRating());
+        // The chosen rating button is tinted purple.
+        int chosen = host.getColor(R.color.serial_box_purple);
+        SerialBoxAppTest.settle(() -> rating(root).likeButton.getBackgroundTintList().getDefaultColor() == chosen);
+        assertEquals(chosen, rating(root).likeButton.getBackgroundTintList().getDefaultColor());
+        assertEquals(0, rating(root).dislikeButton.getBackgroundTintList().getDefaultColor());
+    }
+
+    private static ItemSerialDetailEvaluationButtonsBinding rating(View root) {
+        return bindings(root, ItemSerialDetailEvaluationButtonsBinding.class).get(0);
+    }
+
+    /**
+     * Signs a new email account in as the app does: the anonymous user of the app's start, then the
+     * login screen's sign-up linking it, and the customer saved.
+     */
+    public static IServices signIn(String email) throws Exception {
+        IServices services = EntryPoints.get(RuntimeEnvironment.getApplication(),
+                BaseViewModel.BaseViewModelEntryPoint.class).provideServices();
+        fetch(services.userService().isUserInitiated().toObservable());
+        SBUser customer = fetch(services.loginService().signUp(email, "secret-1")
+                .flatMap(user -> services.loginService().linkCustomer(user, services.userService().getAnonymousUserId(), "password")));
+        services.userService().save(customer, "password");
+        return services;
+    }
+
+    /** The first value of an app stream, running the main looper until it arrives. */
+    public static <T> T fetch(Observable<T> source) throws InterruptedException {
+        AtomicReference<T> value = new AtomicReference<>();
+        AtomicReference<Throwable> error = new AtomicReference<>();
+        source.subscribe(value::set, error::set);
+        SerialBoxAppTest.settle(() -> value.get() != null || error.get() != null);
+        if (error.get() != null) throw new AssertionError(error.get());
+        return value.get();
+    }
+
+    static void click(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) root.performClick();
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) click(((ViewGroup) root).getChildAt(i), text);
+        }
+    }
+
+    /** The bindings of type {@code type} among the views shown under {@code root}, in layout order. */
+    static <T> List<T> bindings(View root, Class<T> type) {
+        List<T> found = new ArrayList<>();
+        Object binding = DataBindingUtil.getBinding(root);
+        if (type.isInstance(binding)) found.add(type.cast(binding));
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) found.addAll(bindings(((ViewGroup) root).getChildAt(i), type));
+        }
+        return found;
     }
 
     /** Runs the main looper while the app's background work finishes, until the screen shows {@code text}. */
-    static List<String> waitFor(View root, String text) throws InterruptedException {
+    public static List<String> waitFor(View root, String text) throws InterruptedException {
         List<String> texts = new ArrayList<>();
         SerialBoxAppTest.settle(() -> {
             texts.clear();
@@ -109,3 +222,4 @@ public class SerialDetailScreenTest {
         }
     }
 }
+
