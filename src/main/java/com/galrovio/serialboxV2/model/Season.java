@@ -226,6 +226,7 @@ public class Season extends SBEntity implements Serializable {
         this.territorySaleable = territorySaleable;
     }
 
+    @JsonAlias({"isTextAudioSyncEnabled", "textAudioSyncEnabled"})
     public void setTextAudioSyncEnabled(boolean textAudioSyncEnabled) {
         this.isTextAudioSyncEnabled = textAudioSyncEnabled;
     }
