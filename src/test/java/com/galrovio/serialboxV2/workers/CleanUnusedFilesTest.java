@@ -1,0 +1,56 @@
+package com.galrovio.serialboxV2.workers;
+
+import static com.galrovio.serialboxV2.app.SerialBoxAppTest.settle;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.galrovio.serialboxV2.base.BaseViewModel;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import backend.BackendServer;
+import dagger.hilt.EntryPoints;
+
+/** Clean-up of downloads (issue 21): the worker the download service schedules deletes files older than 14 days. */
+@RunWith(RobolectricTestRunner.class)
+public class CleanUnusedFilesTest {
+
+    @BeforeClass
+    public static void startBackend() throws Exception {
+        BackendServer.start(0);
+        System.setProperty("firebase.remoteconfig.apiUrl", BackendServer.graphqlUrl());
+    }
+
+    @AfterClass
+    public static void stopBackend() {
+        System.clearProperty("firebase.remoteconfig.apiUrl");
+        BackendServer.stop();
+    }
+
+    @Test
+    public void cleanUpDeletesOldDownloadsAndKeepsRecentOnes() throws Exception {
+        BaseViewModel.BaseViewModelEntryPoint app = EntryPoints.get(RuntimeEnvironment.getApplication(),
+                BaseViewModel.BaseViewModelEntryPoint.class);
+        File folder = app.provideResourceLoader().getAudioFolder();
+        File old = new File(folder, "ep-old.mp3");
+        File recent = new File(folder, "ep-recent.mp3");
+        Files.write(old.toPath(), new byte[]{1});
+        Files.write(recent.toPath(), new byte[]{2});
+        assertTrue(old.setLastModified(System.currentTimeMillis() - 15L * 24 * 60 * 60 * 1000));
+
+        FreshWorkManager.reset();
+        app.provideServices().downloadService().scheduleCleanUnusedFilesWorkers();
+        settle(() -> !old.exists());
+
+        assertFalse("the old file is kept", old.exists());
+        assertTrue("the recent file is gone", recent.exists());
+    }
+}
