@@ -193,7 +193,7 @@ public class SerialDetailScreenTest {
     }
 
     /** The bindings of type {@code type} among the views shown under {@code root}, in layout order. */
-    static <T> List<T> bindings(View root, Class<T> type) {
+    public static <T> List<T> bindings(View root, Class<T> type) {
         List<T> found = new ArrayList<>();
         Object binding = DataBindingUtil.getBinding(root);
         if (type.isInstance(binding)) found.add(type.cast(binding));
@@ -214,7 +214,7 @@ public class SerialDetailScreenTest {
         return texts;
     }
 
-    static void collect(View v, List<String> texts) {
+    public static void collect(View v, List<String> texts) {
         if (v.getVisibility() != View.VISIBLE) return;
         if (v instanceof TextView) texts.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup) {
