@@ -114,10 +114,17 @@ public class SerialDetailScreenTest {
         List<String> texts = waitFor(root, "The Sleeper");
         assertTrue(texts.containsAll(List.of("The Long Orbit", "Science Fiction, Thriller", "Distress", "Boarding")));
         assertFalse(texts.contains("Pursuit"));
+        // More like this comes with its own request: wait for its row.
         List<String> moreLike = new ArrayList<>();
-        for (Object item : ((DetailAdapter) bindings(root, LayoutSerialDetailMoreLikeBinding.class).get(0).serials.getAdapter()).getCurrentList()) {
-            moreLike.add(((SerialItem) item).getSerial().getTitle());
-        }
+        SerialBoxAppTest.settle(() -> {
+            moreLike.clear();
+            for (LayoutSerialDetailMoreLikeBinding row : bindings(root, LayoutSerialDetailMoreLikeBinding.class)) {
+                for (Object item : ((DetailAdapter) row.serials.getAdapter()).getCurrentList()) {
+                    moreLike.add(((SerialItem) item).getSerial().getTitle());
+                }
+            }
+            return !moreLike.isEmpty();
+        });
         assertEquals(List.of("Harbor Lights", "Relay Station Nine"), moreLike);
 
         // The picker lists both seasons; the second one's button is scrolled to and picked.
