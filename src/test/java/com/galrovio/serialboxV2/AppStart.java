@@ -24,6 +24,7 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -65,7 +66,7 @@ public class AppStart {
             return;
         }
         Bundle extras = extras(System.getProperty("start.extras", ""));
-        Activity activity;
+        Activity activity = null;
         Class<?> starting = cls;
         try {
             if (Fragment.class.isAssignableFrom(cls)) {
@@ -94,9 +95,15 @@ public class AppStart {
                 settle(activity);
             }
         } catch (Throwable t) {
-            System.out.println("stops: " + starting.getName() + " failed to start: " + t);
-            t.printStackTrace(System.out);
-            return;
+            StackTraceElement at = Arrays.stream(t.getStackTrace())
+                    .filter(e -> e.getClassName().startsWith("com.galrovio")).findFirst().orElse(null);
+            System.out.println("stops: " + starting.getName() + " failed to start: " + t + (at == null ? "" : " at " + at));
+            if (activity == null) {
+                t.printStackTrace(System.out);
+                return;
+            }
+            // the screen before it stays: the launcher's, when MainActivity ends at its signing check
+            System.out.println("shows: " + activity.getClass().getName());
         }
         View root = activity.getWindow().getDecorView();
         System.out.println("screen texts:");
