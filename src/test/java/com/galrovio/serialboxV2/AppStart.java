@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.galrovio.serialboxV2.modules.details.SerialDetailScreenTest;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -70,7 +72,8 @@ public class AppStart {
         Class<?> starting = cls;
         try {
             if (Fragment.class.isAssignableFrom(cls)) {
-                activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+                // a Hilt activity, as the app's @AndroidEntryPoint fragments need
+                activity = Robolectric.buildActivity(SerialDetailScreenTest.Host.class).setup().get();
                 Fragment fragment = (Fragment) cls.getDeclaredConstructor().newInstance();
                 fragment.setArguments(extras);
                 ((FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
