@@ -227,7 +227,7 @@ constructor(val appPreferences: AppPreferences,
                                 showConfirmation()
                             }
                         })
-                        showDialog.onNext(dialogModel)
+                        this@DebugViewModel.showDialog.onNext(dialogModel)
                     } else {
                         // Same order as the PR branch: clear, save the chosen environment, reload,
                         // confirm.
@@ -237,7 +237,7 @@ constructor(val appPreferences: AppPreferences,
                         showConfirmation()
                     }
                 })
-                showDialog.onNext(this)
+                this@DebugViewModel.showDialog.onNext(this)
             }
     }
 
