@@ -546,7 +546,7 @@ constructor(val appPreferences: AppPreferences,
             DialogModel(DialogModel.DialogType.POS).apply {
                 this.setTitle(getString(R.string.membership_data))
                 this.setMessage(stringBuilder.toString())
-                showDialog.onNext(this)
+                this@DebugViewModel.showDialog.onNext(this)
             }
         }
     }
@@ -598,7 +598,7 @@ constructor(val appPreferences: AppPreferences,
                 // Reloads so simulateEpisodeContentOption reflects the new stored index.
                 init()
             })
-            showDialog.onNext(this)
+            this@DebugViewModel.showDialog.onNext(this)
         }
     }
 
