@@ -15,8 +15,6 @@ import androidx.work.WorkManager;
 import com.galrovio.serialboxV2.modules.main.MainActivity;
 import com.galrovio.serialboxV2.modules.splash.SplashActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,25 +25,12 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import backend.BackendServer;
 
 /**
  * The Application from the manifest with its Hilt graph, and the launcher's way into the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class SerialBoxAppTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.start(0);
-        System.setProperty("firebase.remoteconfig.apiUrl", BackendServer.graphqlUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("firebase.remoteconfig.apiUrl");
-        BackendServer.stop();
-    }
+public class SerialBoxAppTest extends BackendTest {
 
     /** Runs the main looper and lets the app's background (Rx) work finish until the condition holds or 20 s pass. */
     public static void settle(BooleanSupplier done) throws InterruptedException {

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import com.galrovio.serialboxV2.app.BackendTest;
 import com.galrovio.serialboxV2.app.SerialBoxApp;
 import com.galrovio.serialboxV2.base.BaseViewModel;
 import com.galrovio.serialboxV2.epub.settings.EpubSettingsViewModel;
@@ -31,9 +32,7 @@ import com.galrovio.serialboxV2.utils.Constants;
 import com.galrovio.serialboxV2.utils.preference.SharedPref;
 import com.serialboxpublish.serialbox.R;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.readium.r2.navigator.R2WebView;
@@ -54,25 +53,12 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
-import backend.BackendServer;
 import dagger.hilt.EntryPoints;
 
 /** Read (issue 19): an episode's EPUB from the backend replacement in the reader, its paywall, and the reader settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ListenTest.DeviceStorage.class)
-public class ReadTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.start(0);
-        System.setProperty("firebase.remoteconfig.apiUrl", BackendServer.graphqlUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("firebase.remoteconfig.apiUrl");
-        BackendServer.stop();
-    }
+public class ReadTest extends BackendTest {
 
     private IServices services;
     private Serial serial;

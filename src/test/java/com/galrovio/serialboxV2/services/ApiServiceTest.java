@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import com.apollographql.apollo.exception.ApolloHttpException;
+import com.galrovio.serialboxV2.app.BackendTest;
 import com.galrovio.serialboxV2.app.SerialBoxAppTest;
 import com.galrovio.serialboxV2.base.BaseViewModel;
 import com.galrovio.serialboxV2.model.Episode;
@@ -16,8 +17,6 @@ import com.galrovio.serialboxV2.services.interfaces.IApiService;
 import com.galrovio.serialboxV2.services.interfaces.IServices;
 import com.galrovio.serialboxV2.utils.SerialBoxException;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,7 +27,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import backend.BackendServer;
 import dagger.hilt.EntryPoints;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -38,19 +36,7 @@ import io.reactivex.disposables.Disposable;
  * against the backend replacement on loopback.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ApiServiceTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.start(0);
-        System.setProperty("firebase.remoteconfig.apiUrl", BackendServer.graphqlUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("firebase.remoteconfig.apiUrl");
-        BackendServer.stop();
-    }
+public class ApiServiceTest extends BackendTest {
 
     private static IServices services() {
         return EntryPoints.get(RuntimeEnvironment.getApplication(), BaseViewModel.BaseViewModelEntryPoint.class).provideServices();

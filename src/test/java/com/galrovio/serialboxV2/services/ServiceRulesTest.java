@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import com.galrovio.serialboxV2.app.BackendTest;
 import com.galrovio.serialboxV2.base.BaseViewModel;
 import com.galrovio.serialboxV2.model.InAppPurchase;
 import com.galrovio.serialboxV2.model.Serial;
@@ -19,8 +20,6 @@ import com.galrovio.serialboxV2.utils.Constants;
 import com.galrovio.serialboxV2.utils.preference.SharedPref;
 import com.serialboxpublish.serialbox.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -35,19 +34,7 @@ import io.reactivex.disposables.Disposable;
 
 /** The rules the services hold (issue 6), through the services of the app's Hilt graph and the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
-public class ServiceRulesTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.start(0);
-        System.setProperty("firebase.remoteconfig.apiUrl", BackendServer.graphqlUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("firebase.remoteconfig.apiUrl");
-        BackendServer.stop();
-    }
+public class ServiceRulesTest extends BackendTest {
 
     private static BaseViewModel.BaseViewModelEntryPoint app() {
         return EntryPoints.get(RuntimeEnvironment.getApplication(), BaseViewModel.BaseViewModelEntryPoint.class);

@@ -4,10 +4,9 @@ import static com.galrovio.serialboxV2.app.SerialBoxAppTest.settle;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.galrovio.serialboxV2.app.BackendTest;
 import com.galrovio.serialboxV2.base.BaseViewModel;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -16,24 +15,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.nio.file.Files;
 
-import backend.BackendServer;
 import dagger.hilt.EntryPoints;
 
 /** Clean-up of downloads (issue 21): the worker the download service schedules deletes files older than 14 days. */
 @RunWith(RobolectricTestRunner.class)
-public class CleanUnusedFilesTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.start(0);
-        System.setProperty("firebase.remoteconfig.apiUrl", BackendServer.graphqlUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("firebase.remoteconfig.apiUrl");
-        BackendServer.stop();
-    }
+public class CleanUnusedFilesTest extends BackendTest {
 
     @Test
     public void cleanUpDeletesOldDownloadsAndKeepsRecentOnes() throws Exception {

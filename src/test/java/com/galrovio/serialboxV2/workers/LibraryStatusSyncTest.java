@@ -13,13 +13,12 @@ import android.net.NetworkInfo;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
+import com.galrovio.serialboxV2.app.BackendTest;
 import com.galrovio.serialboxV2.base.BaseViewModel;
 import com.galrovio.serialboxV2.model.Season;
 import com.galrovio.serialboxV2.services.interfaces.IServices;
 import com.galrovio.serialboxV2.utils.Constants;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,24 +28,11 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.util.List;
 
-import backend.BackendServer;
 import dagger.hilt.EntryPoints;
 
 /** Library status sync (issue 22): a season archived while the server was not reached is sent by the worker. */
 @RunWith(RobolectricTestRunner.class)
-public class LibraryStatusSyncTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.start(0);
-        System.setProperty("firebase.remoteconfig.apiUrl", BackendServer.graphqlUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("firebase.remoteconfig.apiUrl");
-        BackendServer.stop();
-    }
+public class LibraryStatusSyncTest extends BackendTest {
 
     @Test
     public void workerSendsTheArchivedStatusAndMarksItSynced() throws Exception {

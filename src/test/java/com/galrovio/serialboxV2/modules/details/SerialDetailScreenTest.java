@@ -18,6 +18,7 @@ import com.galrovio.serialbox.databinding.ItemSerialDetailEvaluationButtonsBindi
 import com.galrovio.serialbox.databinding.ItemSerialDetailSeasonPickerBinding;
 import com.galrovio.serialbox.databinding.ItemSerialDetailSeasonsBinding;
 import com.galrovio.serialbox.databinding.LayoutSerialDetailMoreLikeBinding;
+import com.galrovio.serialboxV2.app.BackendTest;
 import com.galrovio.serialboxV2.app.SerialBoxAppTest;
 import com.galrovio.serialboxV2.base.BaseViewModel;
 import com.galrovio.serialboxV2.model.Purchase;
@@ -34,7 +35,6 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -56,7 +56,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Serial details (issue 15), hosted directly against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
-public class SerialDetailScreenTest {
+public class SerialDetailScreenTest extends BackendTest {
 
     /** A Hilt activity hosting the screen, as the app's @AndroidEntryPoint activities are built. */
     public static class Host extends AppCompatActivity implements GeneratedComponentManagerHolder {
@@ -83,12 +83,6 @@ public class SerialDetailScreenTest {
         public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
             return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
-    }
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        backend.BackendServer.start(0);
-        System.setProperty("firebase.remoteconfig.apiUrl", backend.BackendServer.graphqlUrl());
     }
 
     /**

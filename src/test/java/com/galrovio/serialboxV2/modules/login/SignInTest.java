@@ -8,14 +8,13 @@ import android.widget.EditText;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.galrovio.serialboxV2.app.BackendTest;
 import com.galrovio.serialboxV2.app.SerialBoxAppTest;
 import com.galrovio.serialboxV2.base.BaseViewModel;
 import com.galrovio.serialboxV2.services.interfaces.IServices;
 import com.galrovio.serialboxV2.ui.components.ImageProgressButton;
 import com.galrovio.serialboxV2.utils.Constants;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,7 +25,6 @@ import org.robolectric.shadows.ShadowActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import backend.BackendServer;
 import dagger.hilt.EntryPoints;
 
 import static org.junit.Assert.assertEquals;
@@ -37,18 +35,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Sign-in (issue 16): LoginActivity as the app starts it, on the Firebase-auth stand-in and the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
-public class SignInTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.start(0);
-        System.setProperty("firebase.remoteconfig.apiUrl", BackendServer.graphqlUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendServer.stop();
-    }
+public class SignInTest extends BackendTest {
 
     /** A new e-mail signs up, is linked to a backend customer and saved, and both login screens return OK; a wrong password then shows the auth error. */
     @Test

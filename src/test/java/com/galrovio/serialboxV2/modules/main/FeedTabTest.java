@@ -13,6 +13,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.databinding.DataBindingUtil;
 
 import com.galrovio.serialbox.databinding.TabHomeFeedViewBinding;
+import com.galrovio.serialboxV2.app.BackendTest;
 import com.galrovio.serialboxV2.app.SerialBoxAppTest;
 import com.galrovio.serialboxV2.modules.home.FeedViewModel;
 import com.galrovio.serialboxV2.video.VideoPlayerRecyclerView;
@@ -21,7 +22,6 @@ import com.galrovio.serialboxV2.modules.details.SerialDetailScreenTest;
 import com.galrovio.serialboxV2.ui.components.CustomRecycleView;
 import com.serialboxpublish.serialbox.R;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -39,13 +39,7 @@ import static org.junit.Assert.assertTrue;
 /** Home feed tab (issue 12), hosted in its tab graph against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
-public class FeedTabTest {
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        backend.BackendServer.start(0);
-        System.setProperty("firebase.remoteconfig.apiUrl", backend.BackendServer.graphqlUrl());
-    }
+public class FeedTabTest extends BackendTest {
 
     /** The HOME feed of data.json in order (jump back in stays out: nothing was played yet); a search tag hands its query to the main screen; a serial opens details. */
     @Test

@@ -13,6 +13,7 @@ import com.galrovio.serialbox.databinding.ItemLibraryTagBinding;
 import com.galrovio.serialbox.databinding.LayoutLibraryTagsSortBinding;
 import com.galrovio.serialbox.databinding.LayoutMyLibraryBinding;
 import com.galrovio.serialbox.databinding.ViewPurchaseItemBinding;
+import com.galrovio.serialboxV2.app.BackendTest;
 import com.galrovio.serialboxV2.app.SerialBoxAppTest;
 import com.galrovio.serialboxV2.base.BaseViewModel;
 import com.galrovio.serialboxV2.model.SBUser;
@@ -21,8 +22,6 @@ import com.galrovio.serialboxV2.modules.dialogs.DialogModel;
 import com.galrovio.serialboxV2.modules.login.LoginActivity;
 import com.galrovio.serialboxV2.services.interfaces.IServices;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -49,18 +48,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** Library tab (issue 14), hosted directly against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
-public class LibraryTabTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.start(0);
-        System.setProperty("firebase.remoteconfig.apiUrl", BackendServer.graphqlUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendServer.stop();
-    }
+public class LibraryTabTest extends BackendTest {
 
     @Test
     public void signedOutShowsTheSignInPrompt() throws Exception {

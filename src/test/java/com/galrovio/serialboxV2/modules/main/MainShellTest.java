@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 
 import com.galrovio.serialbox.databinding.ActivityMainBinding;
+import com.galrovio.serialboxV2.app.BackendTest;
 import com.galrovio.serialboxV2.app.SerialBoxAppTest;
 import com.galrovio.serialboxV2.extensions.BottomNavigationViewExtensionsKt;
 import com.galrovio.serialboxV2.model.Serial;
@@ -21,7 +22,6 @@ import com.galrovio.serialboxV2.utils.NavControllerExtensionsKt;
 import com.serialboxpublish.serialbox.R;
 
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,16 +40,10 @@ import static org.robolectric.Shadows.shadowOf;
  * its bottom bar joined to the four tab graphs.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MainShellTest {
+public class MainShellTest extends BackendTest {
     private SerialDetailScreenTest.Host host;
     private ActivityMainBinding binding;
     private MainViewModel mainViewModel;
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        backend.BackendServer.start(0);
-        System.setProperty("firebase.remoteconfig.apiUrl", backend.BackendServer.graphqlUrl());
-    }
 
     @Before
     public void hostTheShell() {
@@ -102,14 +96,14 @@ public class MainShellTest {
                 host.getSupportFragmentManager(), R.id.nav_host_container, host.getIntent());
     }
 
-    private static void collect(View v, List<String> texts) {
+    static void collect(View v, List<String> texts) {
         if (v instanceof TextView) texts.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), texts);
         }
     }
 
-    private static Serial orbit() {
+    static Serial orbit() {
         Serial serial = new Serial();
         serial.setId("ser-orbit");
         serial.setTitle("The Long Orbit");

@@ -3,8 +3,6 @@ package com.galrovio.serialboxV2.modules.main;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.core.util.Pair;
 import androidx.databinding.DataBindingUtil;
@@ -12,6 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.galrovio.serialbox.databinding.ActivityMainBinding;
 import com.galrovio.serialbox.databinding.LayoutNowPlayingBarBinding;
+import com.galrovio.serialboxV2.app.BackendTest;
 import com.galrovio.serialboxV2.app.SerialBoxAppTest;
 import com.galrovio.serialboxV2.base.BaseViewModel;
 import com.galrovio.serialboxV2.model.Episode;
@@ -45,15 +44,13 @@ import static org.robolectric.Shadows.shadowOf;
  * (MainShellTest).
  */
 @RunWith(RobolectricTestRunner.class)
-public class NowPlayingBarTest {
+public class NowPlayingBarTest extends BackendTest {
     private SerialDetailScreenTest.Host host;
     private ActivityMainBinding binding;
     private MainViewModel mainViewModel;
 
     @BeforeClass
-    public static void backend() throws Exception {
-        backend.BackendServer.start(0);
-        System.setProperty("firebase.remoteconfig.apiUrl", backend.BackendServer.graphqlUrl());
+    public static void registerStorage() {
         // a device with storage (Robolectric's StatFs reports none), so listening is not stopped as "out of space"
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1 << 20, 1 << 19, 1 << 19);
     }
@@ -84,13 +81,13 @@ public class NowPlayingBarTest {
         List<Episode> fetched = new ArrayList<>();
         services.apiService().fetchEpisode("ep-orbit-1-1").subscribe(fetched::add);
         SerialBoxAppTest.settle(() -> !fetched.isEmpty());
-        services.readService().setEpisodeInProgress(orbit(), fetched.get(0));
+        services.readService().setEpisodeInProgress(MainShellTest.orbit(), fetched.get(0));
 
         LayoutNowPlayingBarBinding shown = DataBindingUtil.getBinding(bar.requireView());
         List<String> texts = new ArrayList<>();
         SerialBoxAppTest.settle(() -> {
             texts.clear();
-            collect(bar.requireView(), texts);
+            MainShellTest.collect(bar.requireView(), texts);
             return texts.contains("Season 1: Episode 1") && shown.btnRead.getVisibility() == View.VISIBLE;
         });
         assertTrue(texts.toString(), texts.contains("The Long Orbit"));
@@ -112,19 +109,5 @@ public class NowPlayingBarTest {
         bar.requireView().performClick();
         assertEquals(2, read.size());
         assertEquals(2, listened.size());
-    }
-
-    private static void collect(View v, List<String> texts) {
-        if (v instanceof TextView) texts.add(((TextView) v).getText().toString());
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), texts);
-        }
-    }
-
-    private static Serial orbit() {
-        Serial serial = new Serial();
-        serial.setId("ser-orbit");
-        serial.setTitle("The Long Orbit");
-        return serial;
     }
 }

@@ -5,10 +5,10 @@ import android.view.View;
 import androidx.appcompat.widget.SearchView;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.galrovio.serialboxV2.app.BackendTest;
 import com.galrovio.serialboxV2.app.SerialBoxAppTest;
 import com.serialboxpublish.serialbox.R;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,14 +25,8 @@ import static org.junit.Assert.assertTrue;
 /** Serials tab and its search (issue 13), hosted in its tab graph against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
-public class SerialsTabTest {
+public class SerialsTabTest extends BackendTest {
     private static final List<String> ALL = Arrays.asList("The Long Orbit", "Harbor Lights", "Crown of Thorn", "Relay Station Nine");
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        backend.BackendServer.start(0);
-        System.setProperty("firebase.remoteconfig.apiUrl", backend.BackendServer.graphqlUrl());
-    }
 
     /** All serials listed; a byline two serials share finds exactly them; no match shows the empty view; clearing restores all. */
     @Test

@@ -6,6 +6,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.galrovio.serialbox.databinding.ViewDebugBinding;
+import com.galrovio.serialboxV2.app.BackendTest;
 import com.galrovio.serialboxV2.base.BaseViewModel;
 import com.galrovio.serialboxV2.modules.details.SerialDetailScreenTest;
 import com.galrovio.serialboxV2.modules.dialogs.DialogModel;
@@ -15,8 +16,6 @@ import com.galrovio.serialboxV2.services.ResourceLoader;
 import com.galrovio.serialboxV2.utils.Constants;
 import com.serialboxpublish.serialbox.R;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -37,18 +36,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Debug screen (issue 20), hosted directly with the app's Hilt graph and the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
-public class DebugScreenTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.start(0);
-        System.setProperty("firebase.remoteconfig.apiUrl", BackendServer.graphqlUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendServer.stop();
-    }
+public class DebugScreenTest extends BackendTest {
 
     /** Picking "Staging" in the environment list saves it, and after the confirmed quit to the splash the app's endpoint is staging's. */
     @Test

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.galrovio.serialboxV2.app.BackendTest;
 import com.galrovio.serialboxV2.base.BaseViewModel;
 import com.galrovio.serialboxV2.download.DownloadService;
 import com.galrovio.serialboxV2.model.Episode;
@@ -11,31 +12,16 @@ import com.galrovio.serialboxV2.model.EpisodeInfo;
 import com.galrovio.serialboxV2.services.interfaces.IDownloadService;
 import com.galrovio.serialboxV2.services.interfaces.IServices;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import backend.BackendServer;
 import dagger.hilt.EntryPoints;
 
 /** Downloads (issue 21) on a device whose storage is full (Robolectric's StatFs reports 0 bytes). */
 @RunWith(RobolectricTestRunner.class)
-public class DownloadDiskLimitTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.start(0);
-        System.setProperty("firebase.remoteconfig.apiUrl", BackendServer.graphqlUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("firebase.remoteconfig.apiUrl");
-        BackendServer.stop();
-    }
+public class DownloadDiskLimitTest extends BackendTest {
 
     /** Past the disk-space limit a download is refused and the episode does not read as downloaded. */
     @Test

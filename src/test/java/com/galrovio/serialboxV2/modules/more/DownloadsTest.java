@@ -10,6 +10,7 @@ import android.os.Environment;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.galrovio.serialboxV2.app.BackendTest;
 import com.galrovio.serialboxV2.base.BaseViewModel;
 import com.galrovio.serialboxV2.download.DownloadService;
 import com.galrovio.serialboxV2.model.Episode;
@@ -19,7 +20,6 @@ import com.galrovio.serialboxV2.model.Serial;
 import com.galrovio.serialboxV2.modules.details.SerialDetailScreenTest;
 import com.galrovio.serialboxV2.services.interfaces.IServices;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,25 +33,16 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 
-import backend.BackendServer;
 import dagger.hilt.EntryPoints;
 
 /** Downloads (issue 21): an episode downloaded from the backend replacement, listed and deleted. */
 @RunWith(RobolectricTestRunner.class)
-public class DownloadsTest {
+public class DownloadsTest extends BackendTest {
 
     @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.start(0);
-        System.setProperty("firebase.remoteconfig.apiUrl", BackendServer.graphqlUrl());
+    public static void registerStorage() {
         // a device with storage (Robolectric's StatFs reports none), so downloads are not "out of space"
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1 << 20, 1 << 19, 1 << 19);
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("firebase.remoteconfig.apiUrl");
-        BackendServer.stop();
     }
 
     private static BaseViewModel.BaseViewModelEntryPoint app() {

@@ -2,14 +2,13 @@ package com.galrovio.serialboxV2.modules.more;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.galrovio.serialboxV2.app.BackendTest;
 import com.galrovio.serialboxV2.base.BaseViewModel;
 import com.galrovio.serialboxV2.model.SBUser;
 import com.galrovio.serialboxV2.modules.details.SerialDetailScreenTest;
 import com.galrovio.serialboxV2.modules.dialogs.DialogModel;
 import com.galrovio.serialboxV2.services.interfaces.IServices;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,7 +19,6 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import backend.BackendServer;
 import dagger.hilt.EntryPoints;
 
 import static com.galrovio.serialboxV2.app.SerialBoxAppTest.settle;
@@ -32,18 +30,7 @@ import static org.junit.Assert.assertTrue;
 
 /** More tab and settings (issue 20), with the app's own Hilt graph and the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
-public class MoreSettingsTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.start(0);
-        System.setProperty("firebase.remoteconfig.apiUrl", BackendServer.graphqlUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        BackendServer.stop();
-    }
+public class MoreSettingsTest extends BackendTest {
 
     /** A settings toggle is saved: switching autoplay off stores it, and a new settings model reads it back. */
     @Test

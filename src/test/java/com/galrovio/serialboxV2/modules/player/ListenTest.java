@@ -32,6 +32,7 @@ import com.apollographql.apollo.fetcher.ApolloResponseFetchers;
 import com.apollographql.apollo.serialbox.EpisodeDetailsQuery;
 
 import com.galrovio.serialbox.databinding.ActivityAudioPlayerBinding;
+import com.galrovio.serialboxV2.app.BackendTest;
 import com.galrovio.serialboxV2.app.SerialBoxApp;
 import com.galrovio.serialboxV2.graphql.GraphQlService;
 import com.galrovio.serialboxV2.model.Episode;
@@ -43,9 +44,7 @@ import com.galrovio.serialboxV2.modules.player.flowreader.FlowReaderViewModel;
 import com.galrovio.serialboxV2.services.interfaces.IServices;
 import com.galrovio.serialboxV2.utils.Constants;
 
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -74,7 +73,7 @@ import backend.BackendServer;
 /** Listen (issue 18): an episode opened the app's way plays in the audio player against the backend replacement; speed, sleep timer, flow reader and progress sync. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ListenTest.DeviceStorage.class)
-public class ListenTest {
+public class ListenTest extends BackendTest {
 
     /** A device with storage (4 GB, half free), so downloads are not "out of space": Robolectric's StatFs reports none
      *  unless stats are registered, and it drops them before each test's app (whose download service measures it) starts. */
@@ -89,18 +88,6 @@ public class ListenTest {
         protected long getAvailableBlocksLong() {
             return 1 << 19;
         }
-    }
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.start(0);
-        System.setProperty("firebase.remoteconfig.apiUrl", BackendServer.graphqlUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("firebase.remoteconfig.apiUrl");
-        BackendServer.stop();
     }
 
     private IServices services;

@@ -11,6 +11,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import com.galrovio.serialboxV2.app.BackendTest;
 import com.galrovio.serialboxV2.base.BaseViewModel;
 import com.galrovio.serialboxV2.model.Serial;
 import com.galrovio.serialboxV2.modules.main.MainActivity;
@@ -19,8 +20,6 @@ import com.galrovio.serialboxV2.modules.splash.SplashActivity;
 import com.galrovio.serialboxV2.services.FirebaseMsgService;
 import com.google.firebase.messaging.RemoteMessage;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,24 +29,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.HashMap;
 import java.util.Map;
 
-import backend.BackendServer;
 import dagger.hilt.EntryPoints;
 
 /** Push notifications (issue 22): a push reaches PushActivity, which opens the content it names. */
 @RunWith(RobolectricTestRunner.class)
-public class PushTest {
-
-    @BeforeClass
-    public static void startBackend() throws Exception {
-        BackendServer.start(0);
-        System.setProperty("firebase.remoteconfig.apiUrl", BackendServer.graphqlUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        System.clearProperty("firebase.remoteconfig.apiUrl");
-        BackendServer.stop();
-    }
+public class PushTest extends BackendTest {
 
     /** What the main screen does on a push event: the pending push starts PushActivity. */
     private static Intent processedPush() throws InterruptedException {

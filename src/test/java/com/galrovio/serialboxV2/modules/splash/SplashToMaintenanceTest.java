@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
 
+import com.galrovio.serialboxV2.app.BackendTest;
 import com.galrovio.serialboxV2.base.BaseViewModel;
 import com.galrovio.serialboxV2.services.interfaces.IServices;
 
@@ -36,12 +37,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Launch (issue 11) on the base classes (issue 10): the splash reads maintenance mode from the remote config. */
 @RunWith(RobolectricTestRunner.class)
-public class SplashToMaintenanceTest {
+public class SplashToMaintenanceTest extends BackendTest {
 
     @BeforeClass
-    public static void startBackendAndConfig() throws Exception {
-        backend.BackendServer.start(0);
-        System.setProperty("firebase.remoteconfig.apiUrl", backend.BackendServer.graphqlUrl());
+    public static void maintenanceConfig() {
         System.setProperty("firebase.remoteconfig.maintenanceModeV2", "true");
         System.setProperty("firebase.remoteconfig.maintenanceModeTitleV2", "Back soon");
         System.setProperty("firebase.remoteconfig.maintenanceModeTextV2", "We are updating the serials.");

@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.android.billingclient.api.SkuDetails;
 import com.galrovio.serialbox.databinding.PurchaseEpisodeViewBinding;
+import com.galrovio.serialboxV2.app.BackendTest;
 import com.galrovio.serialboxV2.app.SerialBoxAppTest;
 import com.galrovio.serialboxV2.model.PurchaseResponse;
 import com.galrovio.serialboxV2.model.Season;
@@ -26,7 +27,6 @@ import com.revenuecat.purchases.Package;
 import com.revenuecat.purchases.PackageType;
 import com.revenuecat.purchases.PurchaserInfo;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -58,13 +58,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Season purchase and membership (issue 17), against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
-public class BuySeasonTest {
-
-    @BeforeClass
-    public static void backend() throws Exception {
-        backend.BackendServer.start(0);
-        System.setProperty("firebase.remoteconfig.apiUrl", backend.BackendServer.graphqlUrl());
-    }
+public class BuySeasonTest extends BackendTest {
 
     /**
      * An unowned season (outside membership) shows its price guide's price on the details screen; its
