@@ -15,7 +15,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.galrovio.serialboxV2.app.BackendTest;
-import com.galrovio.serialboxV2.app.SerialBoxApp;
 import com.galrovio.serialboxV2.base.BaseViewModel;
 import com.galrovio.serialboxV2.epub.settings.EpubSettingsViewModel;
 import com.galrovio.serialboxV2.epub.settings.SettingsActivity;
@@ -45,7 +44,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -65,9 +63,7 @@ public class ReadTest extends BackendTest {
 
     @Before
     public void storeTheSerial() throws Exception {
-        Field servicesField = SerialBoxApp.class.getDeclaredField("services"); // package-private in the Application
-        servicesField.setAccessible(true);
-        services = (IServices) servicesField.get(RuntimeEnvironment.getApplication());
+        services = EntryPoints.get(RuntimeEnvironment.getApplication(), BaseViewModel.BaseViewModelEntryPoint.class).provideServices();
         // what the details screen has stored before an episode is opened
         serial = services.apiService().fetchSerial("ser-orbit").blockingFirst();
         services.dbService().saveSerial(serial, true).blockingFirst();

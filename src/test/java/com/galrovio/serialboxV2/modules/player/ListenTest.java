@@ -33,7 +33,7 @@ import com.apollographql.apollo.serialbox.EpisodeDetailsQuery;
 
 import com.galrovio.serialbox.databinding.ActivityAudioPlayerBinding;
 import com.galrovio.serialboxV2.app.BackendTest;
-import com.galrovio.serialboxV2.app.SerialBoxApp;
+import com.galrovio.serialboxV2.base.BaseViewModel;
 import com.galrovio.serialboxV2.graphql.GraphQlService;
 import com.galrovio.serialboxV2.model.Episode;
 import com.galrovio.serialboxV2.model.EpisodeProgress;
@@ -69,6 +69,7 @@ import java.util.concurrent.CompletableFuture;
 import java.util.concurrent.TimeUnit;
 
 import backend.BackendServer;
+import dagger.hilt.EntryPoints;
 
 /** Listen (issue 18): an episode opened the app's way plays in the audio player against the backend replacement; speed, sleep timer, flow reader and progress sync. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,10 +94,8 @@ public class ListenTest extends BackendTest {
     private IServices services;
 
     @Before
-    public void takeServices() throws Exception {
-        Field servicesField = SerialBoxApp.class.getDeclaredField("services"); // package-private in the Application
-        servicesField.setAccessible(true);
-        services = (IServices) servicesField.get(RuntimeEnvironment.getApplication());
+    public void takeServices() {
+        services = EntryPoints.get(RuntimeEnvironment.getApplication(), BaseViewModel.BaseViewModelEntryPoint.class).provideServices();
     }
 
     /** Opens the free pilot the way the details screen's play button does and returns the player screen's binding. */
