@@ -1,21 +1,40 @@
 package com.galrovio.serialboxV2.app;
 
 import androidx.room.Room;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.constraints.trackers.Trackers;
 
 import com.galrovio.serialboxV2.db.SerialBoxDatabase;
 import com.galrovio.serialboxV2.model.Preference;
 import com.galrovio.serialboxV2.services.PreferenceService;
 import com.galrovio.serialboxV2.utils.Constants;
 
+import java.lang.reflect.Field;
+
 /**
  * The app as the tests and the start command run it: before SerialBoxApp starts, its API URL setting
  * (PREFS_API_URL, kept in the app's database) already holds the address of the backend replacement given in
  * the firebase.remoteconfig.apiUrl property, as a remote config fetched on an earlier start would have saved
  * it. Without the property it is SerialBoxApp unchanged.
+ * <p>
+ * WorkManager keeps one process-wide instance and constraint trackers, made for the first Application;
+ * Robolectric gives every test a new one (graph, database, folders, system services). They are dropped before
+ * this app starts, so its own WorkManager.getInstance makes them for it, from its Configuration.Provider (the
+ * Hilt worker factory), and no earlier app's WorkManager runs its work.
  */
 public class BackendTestApp extends SerialBoxApp {
     @Override
     public void onCreate() {
+        try {
+            for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
+                Field f = WorkManagerImpl.class.getDeclaredField(name);
+                f.setAccessible(true);
+                f.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        Trackers.setInstance(null);
         String url = System.getProperty("firebase.remoteconfig.apiUrl");
         if (url != null) {
             SerialBoxDatabase db = Room.databaseBuilder(this, SerialBoxDatabase.class, "serialbox-db")

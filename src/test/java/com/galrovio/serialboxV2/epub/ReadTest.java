@@ -146,8 +146,10 @@ public class ReadTest extends BackendTest {
 
         // the reader itself on that episode's EPUB (downloaded the app's way) puts the paywall after the preview
         AtomicReference<Episode> downloaded = new AtomicReference<>();
-        entryPoint().provideDataProvider().fetchEpisodeDetails("ep-orbit-1-2", false).subscribe(downloaded::set, error -> { });
-        settle(() -> downloaded.get() != null);
+        AtomicReference<Throwable> failed = new AtomicReference<>();
+        entryPoint().provideDataProvider().fetchEpisodeDetails("ep-orbit-1-2", false).subscribe(downloaded::set, failed::set);
+        settle(() -> downloaded.get() != null || failed.get() != null);
+        assertNotNull("the episode was not fetched: " + failed.get(), downloaded.get());
         EpubReaderActivity reader = Robolectric.buildActivity(EpubReaderActivity.class, services.readerService().createIntent(serial, downloaded.get())).setup().get();
         List<String> scripts = new CopyOnWriteArrayList<>();
         new ViewModelProvider(reader).get(EpubReaderViewModel.class).getRunJsSubject().subscribe(scripts::add);

@@ -32,7 +32,6 @@ public class CleanUnusedFilesTest extends BackendTest {
         Files.write(recent.toPath(), new byte[]{2});
         assertTrue(old.setLastModified(System.currentTimeMillis() - 15L * 24 * 60 * 60 * 1000));
 
-        FreshWorkManager.reset();
         app.provideServices().downloadService().scheduleCleanUnusedFilesWorkers();
         settle(() -> !old.exists());
 

@@ -45,7 +45,6 @@ public class LibraryStatusSyncTest extends BackendTest {
         services.dbService().saveSeason(season, false, true).blockingFirst();
         assertEquals(1, services.dbService().fetchUnSyncSeasons().blockingGet().size());
 
-        FreshWorkManager.reset();
         validatedNetwork();
         services.readService().schedulerOneTimeWorkers();
         WorkManager work = WorkManager.getInstance(RuntimeEnvironment.getApplication());

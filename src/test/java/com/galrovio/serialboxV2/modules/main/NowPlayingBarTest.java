@@ -88,7 +88,7 @@ public class NowPlayingBarTest extends BackendTest {
         SerialBoxAppTest.settle(() -> {
             texts.clear();
             MainShellTest.collect(bar.requireView(), texts);
-            return texts.contains("Season 1: Episode 1") && shown.btnRead.getVisibility() == View.VISIBLE;
+            return texts.contains("Season 1: Episode 1") && shown.btnListen.getVisibility() == View.VISIBLE;
         });
         assertTrue(texts.toString(), texts.contains("The Long Orbit"));
         assertTrue(texts.toString(), texts.contains("Season 1: Episode 1"));
