@@ -85,6 +85,19 @@ public class SerialDetailScreenTest extends BackendTest {
         }
     }
 
+    /** The details screen of a serial, opened as the app's lists open it (no season chosen, not from search). */
+    public static FragmentSerialDetail openDetails(Serial serial) {
+        Bundle args = new Bundle();
+        args.putSerializable("serial", serial);
+        args.putSerializable("season", null);
+        args.putBoolean("search", false);
+        FragmentSerialDetail fragment = new FragmentSerialDetail();
+        fragment.setArguments(args);
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return fragment;
+    }
+
     /**
      * A signed-in reader opens a serial with two seasons: titles, the first season's episodes and the
      * season picker show; the second season lists its own episodes, locked with buy offered instead of
@@ -95,14 +108,8 @@ public class SerialDetailScreenTest extends BackendTest {
         IServices services = signIn("reader@example.com");
         // A serial as the app's lists hold it: fetched and stored with its seasons.
         Serial serial = fetch(services.apiService().fetchSerial("ser-orbit"));
-        Bundle args = new Bundle();
-        args.putSerializable("serial", serial);
-        args.putSerializable("season", null);
-        args.putBoolean("search", false);
-        FragmentSerialDetail fragment = new FragmentSerialDetail();
-        fragment.setArguments(args);
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        FragmentSerialDetail fragment = openDetails(serial);
+        Host host = (Host) fragment.requireActivity();
         View root = fragment.requireView();
 
         List<String> texts = waitFor(root, "The Sleeper");

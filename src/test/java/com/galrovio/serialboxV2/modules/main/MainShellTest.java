@@ -48,9 +48,15 @@ public class MainShellTest extends BackendTest {
     @Before
     public void hostTheShell() {
         host = Robolectric.buildActivity(SerialDetailScreenTest.Host.class).setup().get();
-        binding = DataBindingUtil.setContentView(host, R.layout.activity_main);
-        mainViewModel = new ViewModelProvider(host).get(MainViewModel.class);
-        binding.setViewmodel(mainViewModel);
+        binding = shell(host);
+        mainViewModel = binding.getViewmodel();
+    }
+
+    /** activity_main with its view model, set in a Hilt activity as MainActivity sets them. */
+    static ActivityMainBinding shell(SerialDetailScreenTest.Host host) {
+        ActivityMainBinding binding = DataBindingUtil.setContentView(host, R.layout.activity_main);
+        binding.setViewmodel(new ViewModelProvider(host).get(MainViewModel.class));
+        return binding;
     }
 
     /** The bottom bar switches between the tab graphs; a serial opens through the global action, as onNewIntent does. */

@@ -6,9 +6,7 @@ import android.view.View;
 
 import androidx.core.util.Pair;
 import androidx.databinding.DataBindingUtil;
-import androidx.lifecycle.ViewModelProvider;
 
-import com.galrovio.serialbox.databinding.ActivityMainBinding;
 import com.galrovio.serialbox.databinding.LayoutNowPlayingBarBinding;
 import com.galrovio.serialboxV2.app.BackendTest;
 import com.galrovio.serialboxV2.app.SerialBoxAppTest;
@@ -46,7 +44,6 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class NowPlayingBarTest extends BackendTest {
     private SerialDetailScreenTest.Host host;
-    private ActivityMainBinding binding;
     private MainViewModel mainViewModel;
 
     @BeforeClass
@@ -58,9 +55,7 @@ public class NowPlayingBarTest extends BackendTest {
     @Before
     public void hostTheShell() {
         host = Robolectric.buildActivity(SerialDetailScreenTest.Host.class).setup().get();
-        binding = DataBindingUtil.setContentView(host, R.layout.activity_main);
-        mainViewModel = new ViewModelProvider(host).get(MainViewModel.class);
-        binding.setViewmodel(mainViewModel);
+        mainViewModel = MainShellTest.shell(host).getViewmodel();
     }
 
     /** With no episode in progress the bar stays hidden; once the reader service reports one, it shows it with its actions. */

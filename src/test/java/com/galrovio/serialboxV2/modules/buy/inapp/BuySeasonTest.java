@@ -3,7 +3,6 @@ package com.galrovio.serialboxV2.modules.buy.inapp;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -68,14 +67,7 @@ public class BuySeasonTest extends BackendTest {
     public void unownedSeasonShowsItsPriceAndEndsUnpaid() throws Exception {
         IServices services = signIn("buyer@example.com");
         Serial serial = fetch(services.apiService().fetchSerial("ser-thorn"));
-        Bundle args = new Bundle();
-        args.putSerializable("serial", serial);
-        args.putSerializable("season", null);
-        args.putBoolean("search", false);
-        FragmentSerialDetail details = new FragmentSerialDetail();
-        details.setArguments(args);
-        SerialDetailScreenTest.Host host = Robolectric.buildActivity(SerialDetailScreenTest.Host.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, details).commitNow();
+        FragmentSerialDetail details = SerialDetailScreenTest.openDetails(serial);
         assertTrue(waitFor(details.requireView(), "Buy season 4.99").contains("Buy season 4.99"));
 
         Season season = fetch(services.apiService().fetchSeason("sea-thorn-1"));
