@@ -585,7 +585,7 @@ public class DownloadService implements IDownloadService {
                         .build();
 
         WorkManager.getInstance(appContext)
-                .enqueueUniqueWork("clean_unused_files",
+                .enqueueUniqueWork("clean_unused_files_now",
                         ExistingWorkPolicy.REPLACE,
                         cleanUnusedFilesOneOffLaunchWorker);
     }

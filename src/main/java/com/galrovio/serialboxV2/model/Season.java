@@ -249,7 +249,7 @@ public class Season extends SBEntity implements Serializable {
     }
 
     public CustomerRating getCustomerRating() {
-        return customerRating;
+        return customerRating != null ? customerRating : CustomerRating.NO_RATING;
     }
 
     public Date getReleaseDate() {

@@ -160,7 +160,7 @@ public class ReadTest extends BackendTest {
     }
 
     @Test
-    public void textSizeAndThemeChangedInTheSettingsAreSavedAndReachTheReader() throws Exception {
+    public void textSizeAndThemeChangedInTheSettingsAreSavedAndReachTheReaderAndItsPagesWhenReopened() throws Exception {
         own(services, "sea-orbit-1");
         EpubReaderActivity reader = openReader("ep-orbit-1-1").get();
         R2WebView webView = page(reader);
@@ -190,6 +190,15 @@ public class ReadTest extends BackendTest {
         File file = entryPoint().provideResourceLoader().getEpubSettings();
         settle(() -> read(file).contains("200.0%") && read(file).contains(appearance));
         assertTrue(read(file), read(file).contains("200.0%") && read(file).contains(appearance));
+
+        // reopened, the reader's pages carry the saved settings on their <html> element
+        reader.finish();
+        R2WebView reopened = page(openReader("ep-orbit-1-1").get());
+        try (InputStream in = new URL(shadowOf(reopened).getLastLoadedUrl()).openStream()) {
+            String page = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            String html = page.substring(page.indexOf("<html"), page.indexOf('>', page.indexOf("<html")));
+            assertTrue(html, html.contains("--USER__fontSize: 200.0%;") && html.contains("--USER__appearance: " + appearance + ";"));
+        }
     }
 
     private double backendProgress(String episodeId) {

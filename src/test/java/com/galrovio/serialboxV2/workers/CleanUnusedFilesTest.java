@@ -1,8 +1,12 @@
 package com.galrovio.serialboxV2.workers;
 
 import static com.galrovio.serialboxV2.app.SerialBoxAppTest.settle;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+
+import androidx.work.WorkInfo;
+import androidx.work.WorkManager;
 
 import com.galrovio.serialboxV2.app.BackendTest;
 import com.galrovio.serialboxV2.base.BaseViewModel;
@@ -14,10 +18,14 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 
 import dagger.hilt.EntryPoints;
 
-/** Clean-up of downloads (issue 21): the worker the download service schedules deletes files older than 14 days. */
+/**
+ * Clean-up of downloads (issue 21): the worker the download service schedules deletes files older than 14 days, and
+ * its periodic run stays scheduled beside the one-off.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CleanUnusedFilesTest extends BackendTest {
 
@@ -37,5 +45,10 @@ public class CleanUnusedFilesTest extends BackendTest {
 
         assertFalse("the old file is kept", old.exists());
         assertTrue("the recent file is gone", recent.exists());
+        // the one-off run leaves the periodic clean-up in place
+        List<WorkInfo> periodic = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+                .getWorkInfosForUniqueWork("clean_unused_files").get();
+        assertEquals(1, periodic.size());
+        assertEquals(WorkInfo.State.ENQUEUED, periodic.get(0).getState());
     }
 }

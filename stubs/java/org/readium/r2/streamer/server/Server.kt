@@ -1,13 +1,16 @@
 // Stand-in of Readium's streamer Server (library not served): a small HTTP server on 127.0.0.1 that serves
-// each added EPUB's entries under its mount path (pages with the custom styles and scripts linked in their head),
+// each added EPUB's entries under its mount path (pages with the custom styles and scripts linked in their head and
+// the user properties file's settings on their <html> element),
 // and the reader's CSS, scripts and fonts from the assets.
 package org.readium.r2.streamer.server
 
 import android.content.Context
 import android.content.res.AssetManager
+import org.json.JSONArray
 import org.readium.r2.shared.Injectable
 import org.readium.r2.shared.publication.Publication
 import org.readium.r2.streamer.container.Container
+import java.io.File
 import java.io.IOException
 import java.io.InputStream
 import java.net.InetAddress
@@ -70,7 +73,7 @@ class Server(val port: Int) {
         if (body == null) {
             val mount = books.keys.firstOrNull { path.startsWith("$it/") }
             if (mount != null) body = try { books[mount]!!.data(path.removePrefix(mount)) } catch (e: IOException) { null }
-            if (body != null && type.contains("html")) body = inject(String(body, Charsets.UTF_8)).toByteArray()
+            if (body != null && type.contains("html")) body = inject(String(body, Charsets.UTF_8), userProperties[mount]).toByteArray()
         }
         val out = c.getOutputStream()
         if (body == null) {
@@ -83,14 +86,27 @@ class Server(val port: Int) {
         out.flush()
     }
 
-    // A book page gets the custom styles and scripts in its head, as the reader serves them.
-    private fun inject(page: String): String {
+    // A book page gets the custom styles and scripts in its head, as the reader serves them, and the saved user
+    // properties on its <html> element, as the reader sets them when settings change.
+    private fun inject(page: String, propertiesPath: String?): String {
         val tags = resources.keys.filter { it.startsWith("/assets/") }.sorted().joinToString("") {
             if (it.startsWith("/assets/" + Injectable.Style.rawValue + "/")) "<link rel=\"stylesheet\" type=\"text/css\" href=\"$it\"/>"
             else if (it.startsWith("/assets/" + Injectable.Script.rawValue + "/")) "<script type=\"text/javascript\" src=\"$it\"></script>" else ""
         }
         val head = page.indexOf("</head>", ignoreCase = true)
-        return if (head < 0) page else page.substring(0, head) + tags + page.substring(head)
+        val withTags = if (head < 0) page else page.substring(0, head) + tags + page.substring(head)
+        val style = userStyle(propertiesPath)
+        val html = Regex("<html\\b", RegexOption.IGNORE_CASE).find(withTags) ?: return withTags
+        return if (style.isEmpty()) withTags else withTags.replaceRange(html.range, html.value + " style=\"$style\"")
+    }
+
+    // The user properties file: a JSON array of entries {name:"--USER__x", value:"y"}, read as "name: value;" pairs.
+    private fun userStyle(path: String?): String {
+        val file = path?.let { File(it) }?.takeIf { it.isFile } ?: return ""
+        val entries = try { JSONArray(file.readText()) } catch (e: Exception) { return "" }
+        val entry = Regex("name:\"([^\"]*)\",\\s*value:\"([^\"]*)\"")
+        return (0 until entries.length()).mapNotNull { entry.find(entries.optString(it)) }
+            .joinToString(" ") { "${it.groupValues[1]}: ${it.groupValues[2]};" }
     }
 
     private fun mime(path: String) = when (path.substringAfterLast('.').lowercase()) {

@@ -50,6 +50,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -101,7 +102,8 @@ public class SerialDetailScreenTest extends BackendTest {
     /**
      * A signed-in reader opens a serial with two seasons: titles, the first season's episodes and the
      * season picker show; the second season lists its own episodes, locked with buy offered instead of
-     * play; follow and a like reach the backend and show; more like this lists the serials sharing a tag.
+     * play; follow and a like reach the backend and show; more like this lists the serials sharing a tag, and
+     * one of them opens.
      */
     @Test
     public void showsSeasonsEpisodesFollowRatingAndMoreLikeThis() throws Exception {
@@ -163,6 +165,20 @@ public class SerialDetailScreenTest extends BackendTest {
         SerialBoxAppTest.settle(() -> rating(root).likeButton.getBackgroundTintList().getDefaultColor() == chosen);
         assertEquals(chosen, rating(root).likeButton.getBackgroundTintList().getDefaultColor());
         assertEquals(0, rating(root).dislikeButton.getBackgroundTintList().getDefaultColor());
+
+        // A serial from more like this opens on the season that list stored, which carries no rating: none is chosen.
+        SerialItem harbor = (SerialItem) ((DetailAdapter) bindings(root, LayoutSerialDetailMoreLikeBinding.class).get(0)
+                .serials.getAdapter()).getCurrentList().get(0);
+        // (a crash in the screen's coroutines goes to the main thread's handler, which on a device ends the app)
+        AtomicReference<Throwable> crash = new AtomicReference<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crash.compareAndSet(null, e));
+        View other = openDetails(harbor.getSerial()).requireView();
+        SerialBoxAppTest.settle(() -> !bindings(other, ItemSerialDetailEvaluationButtonsBinding.class).isEmpty());
+        Thread.currentThread().setUncaughtExceptionHandler(handler);
+        assertNull("the screen crashed: " + crash.get(), crash.get());
+        assertEquals(0, rating(other).likeButton.getBackgroundTintList().getDefaultColor());
+        assertEquals(0, rating(other).dislikeButton.getBackgroundTintList().getDefaultColor());
     }
 
     private static ItemSerialDetailEvaluationButtonsBinding rating(View root) {
