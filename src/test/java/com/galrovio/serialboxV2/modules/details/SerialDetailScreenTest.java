@@ -133,7 +133,7 @@ public class SerialDetailScreenTest extends BackendTest {
         assertEquals(2, picker.getAdapter().getItemCount());
         picker.scrollToPosition(1);
         shadowOf(Looper.getMainLooper()).idle();
-        ItemSerialDetailSeasonPickerBinding second = bindings(picker, ItemSerialDetailSeasonPickerBinding.class).get(0);
+        ItemSerialDetailSeasonPickerBinding second = DataBindingUtil.getBinding(picker.findViewHolderForAdapterPosition(1).itemView);
         assertEquals("2", second.value.getText().toString());
         second.getRoot().performClick();
         texts = waitFor(root, "Pursuit");
