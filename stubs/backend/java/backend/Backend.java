@@ -493,6 +493,7 @@ final class Backend {
                         boolean tagged = b.get("tag") == null || ((List<Object>) s.get("tags")).contains(b.get("tag"));
                         if (listed && tagged) found.add(s);
                     }
+                    if (b.get("serials") != null) found.sort(Comparator.comparingInt(s -> ((List<Object>) b.get("serials")).indexOf(id(s))));
                     m = serialsBlock(id(b), (String) b.get("title"), (String) b.get("layout"), found, c);
                     break;
                 }
@@ -557,10 +558,13 @@ final class Backend {
         String authId = str(details.get("authId")), anonymousId = str(details.get("anonymousAuthId"));
         String email = str(details.get("email"));
         Customer found = customers.get(str(post.get("existingCustomerId")));
-        String[] keys = {authId, anonymousId, email};
+        // Signed-in id, then e-mail (an existing customer's e-mail signs in as that customer), then the anonymous
+        // id (a new account keeps the anonymous customer's state); an anonymous account linked to a credential
+        // keeps its id, so an authId equal to the anonymous id counts as the anonymous id.
+        String[] keys = {authId != null && authId.equals(anonymousId) ? null : authId, email, anonymousId};
         for (int i = 0; i < keys.length; i++) {
             for (Customer k : customers.values()) {
-                boolean match = keys[i] != null && (i == 2 ? keys[i].equalsIgnoreCase(k.email) : keys[i].equals(k.authId));
+                boolean match = keys[i] != null && (i == 1 ? keys[i].equalsIgnoreCase(k.email) : keys[i].equals(k.authId));
                 if (found == null && match && !k.anonymized) found = k;
             }
         }

@@ -156,7 +156,7 @@ public class UserService implements IUserService {
         return currentUser == null || currentUser.isAnonymous();
     }
 
-    /** Signs out of Firebase and the store account; the next API call signs in anonymously again. */
+    /** Signs out of Firebase and the store account and tells subscribers; the next API call signs in anonymously again. */
     @Override
     public Observable<Boolean> logout() {
         return Observable.fromCallable(() -> {
@@ -165,6 +165,10 @@ public class UserService implements IUserService {
             sharedPref.remove(Constants.Prefs.PREFS_CURRENT_USER);
             sharedPref.remove(Constants.Prefs.PREFS_SB_USER_ID);
             currentUser = null;
+            // Subscribers read "no user" as anonymous (isAnonymousUser does the same).
+            User none = new User();
+            none.setAnonymous(true);
+            userSubject.onNext(none);
             return true;
         });
     }

@@ -11,6 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.galrovio.serialboxV2.app.BackendTest;
 import com.galrovio.serialboxV2.app.SerialBoxAppTest;
 import com.galrovio.serialboxV2.base.BaseViewModel;
+import com.galrovio.serialboxV2.model.Season;
+import com.galrovio.serialboxV2.modules.buy.inapp.BuySeasonActivity;
+import com.galrovio.serialboxV2.modules.details.SerialDetailScreenTest;
 import com.galrovio.serialboxV2.services.interfaces.IServices;
 import com.galrovio.serialboxV2.ui.components.ImageProgressButton;
 import com.galrovio.serialboxV2.utils.Constants;
@@ -85,6 +88,28 @@ public class SignInTest extends BackendTest {
         assertTrue(texts(again).toString(), texts(again).contains("The password is invalid."));
         assertEquals(Constants.BtnState.Error, vm2.getItemSignInViewModel().passwordBtnState.get());
         assertFalse(shadowOf(again).getResultCode() == Activity.RESULT_OK);
+    }
+
+    /** Signing up with the e-mail of a customer the backend has signs in as that customer, not the anonymous one: its season is owned. */
+    @Test
+    public void existingCustomersEmailSignsInAsThatCustomer() throws Exception {
+        IServices services = EntryPoints.get(RuntimeEnvironment.getApplication(), BaseViewModel.BaseViewModelEntryPoint.class).provideServices();
+        services.userService().isUserInitiated().subscribe();
+        SerialBoxAppTest.settle(() -> !services.userService().getCustomerId().isEmpty());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
+                .putExtra(LoginActivity.SHOW_OTHER_SIGN_IN, true);
+        LoginActivity email = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        LoginViewModel vm = new ViewModelProvider(email).get(LoginViewModel.class);
+        enter(email, 0, "library.reader@example.com");
+        SerialBoxAppTest.settle(() -> vm.getCurrentPage().get() == 1);
+        enter(email, 1, "secret-1");
+        SerialBoxAppTest.settle(() -> shadowOf(email).getResultCode() == Activity.RESULT_OK);
+
+        assertEquals("cus-library-reader", services.userService().getCustomerId());
+        Season season = SerialDetailScreenTest.fetch(services.apiService().fetchSeason("sea-thorn-1"));
+        BuySeasonActivity buy = Robolectric.buildActivity(BuySeasonActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BuySeasonActivity.class).putExtra("season", season)).setup().get();
+        assertTrue(SerialDetailScreenTest.waitFor(buy.getWindow().getDecorView(), "You already own this.").contains("You already own this."));
     }
 
     /** An invalid e-mail leaves the button off: tapping it starts no request. */

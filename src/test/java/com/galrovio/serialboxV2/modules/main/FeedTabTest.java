@@ -13,8 +13,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.databinding.DataBindingUtil;
 
 import com.galrovio.serialbox.databinding.TabHomeFeedViewBinding;
+import com.galrovio.serialbox.databinding.ViewHomeGalleryItemBinding;
 import com.galrovio.serialboxV2.app.BackendTest;
 import com.galrovio.serialboxV2.app.SerialBoxAppTest;
+import com.galrovio.serialboxV2.base.BaseViewModel;
 import com.galrovio.serialboxV2.modules.home.FeedViewModel;
 import com.galrovio.serialboxV2.video.VideoPlayerRecyclerView;
 import com.galrovio.serialboxV2.model.Serial;
@@ -26,11 +28,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import dagger.hilt.EntryPoints;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -41,7 +46,7 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w400dp-h3000dp")
 public class FeedTabTest extends BackendTest {
 
-    /** The HOME feed of data.json in order (jump back in stays out: nothing was played yet); a search tag hands its query to the main screen; a serial opens details. */
+    /** The HOME feed of data.json in order (jump back in stays out: nothing was played yet); a search tag hands its query to the main screen; the navigation block switches the tab; a serial opens details. */
     @Test
     public void feedShowsTheBlocksAndOpensASerial() throws Exception {
         NavHostFragment nav = host(R.navigation.nav_home);
@@ -55,6 +60,11 @@ public class FeedTabTest extends BackendTest {
         texts.removeIf(String::isEmpty);
         assertEquals(Arrays.asList("Featured", "Start the first season free.", "Popular now", "Try searching",
                 "mystery", "science fiction", "fantasy", "Membership", "Every season of every serial.", "See membership"), texts);
+        // the shelf keeps the block's order of serials, not the data file's
+        CustomRecycleView shelf = find(root, CustomRecycleView.class);
+        List<String> shelfTitles = new ArrayList<>();
+        for (int i = 0; i < 2; i++) shelfTitles.add(((ViewHomeGalleryItemBinding) DataBindingUtil.getBinding(shelf.getChildAt(i))).getViewmodel().title.get());
+        assertEquals(Arrays.asList("The Long Orbit", "Crown of Thorn"), shelfTitles);
 
         View tag = withText(root, "mystery");
         while (!tag.isClickable()) tag = (View) tag.getParent();
@@ -62,6 +72,16 @@ public class FeedTabTest extends BackendTest {
         MainViewModel main = new ViewModelProvider(nav.requireActivity()).get(MainViewModel.class);
         SerialBoxAppTest.settle(() -> main.getSearchQuery().getValue() != null);
         assertEquals("mystery", main.getSearchQuery().getValue());
+
+        // the navigation block switches the tab, and a later switch from the content service still arrives
+        List<MainViewModel.HomeTab> tabs = new ArrayList<>();
+        main.observeCurrentPageChanges().subscribe(tabs::add);
+        View cta = withText(root, "See membership");
+        while (!cta.isClickable()) cta = (View) cta.getParent();
+        cta.performClick();
+        EntryPoints.get(RuntimeEnvironment.getApplication(), BaseViewModel.BaseViewModelEntryPoint.class).provideServices().contentService().selectBottomTab(3);
+        SerialBoxAppTest.settle(() -> tabs.size() == 2);
+        assertEquals(Arrays.asList(MainViewModel.HomeTab.Serials, MainViewModel.HomeTab.More), tabs);
 
         find(root, CustomRecycleView.class).getChildAt(0).performClick();
         NavController controller = nav.getNavController();

@@ -16,11 +16,10 @@ import com.galrovio.serialbox.databinding.ViewPurchaseItemBinding;
 import com.galrovio.serialboxV2.app.BackendTest;
 import com.galrovio.serialboxV2.app.SerialBoxAppTest;
 import com.galrovio.serialboxV2.base.BaseViewModel;
-import com.galrovio.serialboxV2.model.SBUser;
 import com.galrovio.serialboxV2.modules.details.SerialDetailScreenTest;
 import com.galrovio.serialboxV2.modules.dialogs.DialogModel;
 import com.galrovio.serialboxV2.modules.login.LoginActivity;
-import com.galrovio.serialboxV2.services.interfaces.IServices;
+import com.galrovio.serialboxV2.utils.Constants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,12 +67,10 @@ public class LibraryTabTest extends BackendTest {
     /** The backend's customer owns Long Orbit S1 and Crown of Thorn S1 and follows Harbor Lights. */
     @Test
     public void showsFiltersSortsAndArchivesTheCustomersSeasons() throws Exception {
-        IServices services = EntryPoints.get(RuntimeEnvironment.getApplication(), BaseViewModel.BaseViewModelEntryPoint.class).provideServices();
-        // signed in: the customer fetched as LoginService.linkCustomer fetches it, saved as the login screen saves it
-        AtomicReference<SBUser> customer = new AtomicReference<>();
-        services.apiService().fetchCustomer("library.reader@example.com", "auth-library-reader", "", "", "").subscribe(customer::set);
-        SerialBoxAppTest.settle(() -> customer.get() != null);
-        services.userService().save(customer.get(), "email");
+        // signed up with the customer's e-mail as the login screen signs up, from the anonymous user the app starts with
+        SerialDetailScreenTest.signIn("library.reader@example.com");
+        String token = EntryPoints.get(RuntimeEnvironment.getApplication(), BaseViewModel.BaseViewModelEntryPoint.class)
+                .provideSharedPref().getString(Constants.Prefs.PREFS_ID_TOKEN);
 
         List<DialogModel> dialogs = new ArrayList<>();
         LibraryFragment library = host(dialogs);
@@ -105,7 +102,7 @@ public class LibraryTabTest extends BackendTest {
         // the backend keeps the status
         AtomicReference<String> status = new AtomicReference<>("");
         SerialBoxAppTest.settle(() -> {
-            status.set(libraryStatus("sea-orbit-1"));
+            status.set(libraryStatus("sea-orbit-1", token));
             return status.get().equals("ARCHIVED");
         });
         assertEquals("ARCHIVED", status.get());
@@ -152,12 +149,13 @@ public class LibraryTabTest extends BackendTest {
         return out;
     }
 
-    /** The season's library status as the backend answers GetCurrentLibraryRequest for this (token-less) session. */
-    private static String libraryStatus(String seasonId) {
+    /** The season's library status as the backend answers GetCurrentLibraryRequest for the app's session (its ID token). */
+    private static String libraryStatus(String seasonId, String token) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(BackendServer.graphqlUrl()).openConnection();
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/json");
+            c.setRequestProperty("Authorization", "Bearer " + token);
             String body = "{\"operationName\":\"GetCurrentLibraryRequest\",\"query\":\"query GetCurrentLibraryRequest { getCurrentLibrary { id seasons { id libraryStatus } } }\"}";
             try (OutputStream out = c.getOutputStream()) {
                 out.write(body.getBytes(StandardCharsets.UTF_8));

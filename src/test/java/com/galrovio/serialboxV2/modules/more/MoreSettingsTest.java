@@ -8,6 +8,7 @@ import com.galrovio.serialboxV2.model.SBUser;
 import com.galrovio.serialboxV2.modules.details.SerialDetailScreenTest;
 import com.galrovio.serialboxV2.modules.dialogs.DialogModel;
 import com.galrovio.serialboxV2.services.interfaces.IServices;
+import com.serialboxpublish.serialbox.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +47,7 @@ public class MoreSettingsTest extends BackendTest {
         assertFalse(newSettings(app).getEnableAutoPlayAudio().get());
     }
 
-    /** Sign out: the signed-in user confirms the sign-out and the app forgets the user and the Firebase account. */
+    /** Sign out: the signed-in user confirms the sign-out, the app forgets the user and the Firebase account and the tab offers sign-in. */
     @Test
     public void signingOutClearsTheUser() throws Exception {
         BaseViewModel.BaseViewModelEntryPoint app = entryPoint();
@@ -58,11 +59,17 @@ public class MoreSettingsTest extends BackendTest {
         List<DialogModel> dialogs = new ArrayList<>();
         more.getShowDialog().subscribe(dialogs::add);
 
+        settle(() -> "reader@example.com".equals(more.getUserEmail().get()));
+        assertEquals("reader@example.com", more.getUserEmail().get());
+
         more.signIn();
         dialogs.get(0).btnClicked.onNext(true);
-        settle(() -> services.userService().getCurrentUser() == null);
+        settle(() -> services.userService().getCurrentUser() == null && more.getUserAnonymous().get());
 
+        // the More tab reads "Sign in" at once, before any request signs in anonymously
         assertNull(services.userService().getCurrentUser());
+        assertEquals("", more.getUserEmail().get());
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.signin_login), more.getSignInInfo().get());
         assertNull(services.loginService().getCurrentUser());
         assertEquals("", services.userService().getCustomerId());
     }
@@ -72,6 +79,7 @@ public class MoreSettingsTest extends BackendTest {
     public void deletingTheAccountAnonymizesTheCustomerAndSignsOut() throws Exception {
         IServices services = entryPoint().provideServices();
         SBUser user = signUp(services, "leaver@example.com");
+        MoreViewModel more = newSettings(entryPoint());
         SerialDetailScreenTest.Host host = Robolectric.buildActivity(SerialDetailScreenTest.Host.class).setup().get();
         DeleteAccountViewModel delete = new ViewModelProvider(host).get(DeleteAccountViewModel.class);
         List<DialogModel> dialogs = new ArrayList<>();
@@ -82,10 +90,11 @@ public class MoreSettingsTest extends BackendTest {
         settle(() -> dialogs.size() > 1);
         assertEquals(host.getString(com.serialboxpublish.serialbox.R.string.delete_account_confirm_success), dialogs.get(1).getMessage());
         dialogs.get(1).btnClicked.onNext(true);
-        settle(() -> Boolean.TRUE.equals(delete.getShouldBack().getValue()));
+        settle(() -> Boolean.TRUE.equals(delete.getShouldBack().getValue()) && more.getUserAnonymous().get());
 
         assertTrue(delete.getShouldBack().getValue());
         assertNull(services.userService().getCurrentUser());
+        assertEquals(host.getString(R.string.signin_login), more.getSignInInfo().get());
         assertNull(services.loginService().getCurrentUser());
         // the backend no longer knows the account: the same e-mail finds another customer
         SBUser again = services.apiService().fetchCustomer("leaver@example.com", user.getAuthId(), "", "password", "").blockingFirst();
