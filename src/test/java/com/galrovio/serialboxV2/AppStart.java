@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.galrovio.serialboxV2.modules.details.SerialDetailScreenTest;
 
@@ -84,6 +85,8 @@ public class AppStart {
             }
             System.out.println("activity: " + activity.getClass().getName());
             settle(activity);
+            // started by the manifest's provider (BackendTestApp): the first activity brings the process to the foreground
+            System.out.println("process: " + ProcessLifecycleOwner.get().getLifecycle().getCurrentState());
             for (int hop = 0; hop < 5; hop++) {
                 Intent next = shadowOf(activity).getNextStartedActivity();
                 if (next == null || next.getComponent() == null) break;

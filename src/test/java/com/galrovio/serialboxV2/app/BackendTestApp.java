@@ -1,5 +1,12 @@
 package com.galrovio.serialboxV2.app;
 
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.room.Room;
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.constraints.trackers.Trackers;
@@ -8,6 +15,8 @@ import com.galrovio.serialboxV2.db.SerialBoxDatabase;
 import com.galrovio.serialboxV2.model.Preference;
 import com.galrovio.serialboxV2.services.PreferenceService;
 import com.galrovio.serialboxV2.utils.Constants;
+
+import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
 
@@ -20,7 +29,12 @@ import java.lang.reflect.Field;
  * WorkManager keeps one process-wide instance and constraint trackers, made for the first Application;
  * Robolectric gives every test a new one (graph, database, folders, system services). They are dropped before
  * this app starts, so its own WorkManager.getInstance makes them for it, from its Configuration.Provider (the
- * Hilt worker factory), and no earlier app's WorkManager runs its work.
+ * Hilt worker factory), and no earlier app's WorkManager runs its work. ProcessLifecycleOwner is process-wide
+ * too: it goes back to a new process's state (no observers, no started activities, stopped).
+ * <p>
+ * Then, as Android does before Application.onCreate, the manifest's content providers are created and attached
+ * (which runs their onCreate); Robolectric registers them but creates none. lifecycle-process's provider starts
+ * ProcessLifecycleOwner, so SerialBoxApp's ON_START handler runs when the first activity starts.
  */
 public class BackendTestApp extends SerialBoxApp {
     @Override
@@ -30,6 +44,14 @@ public class BackendTestApp extends SerialBoxApp {
                 Field f = WorkManagerImpl.class.getDeclaredField(name);
                 f.setAccessible(true);
                 f.set(null, null);
+            }
+            LifecycleOwner owner = ProcessLifecycleOwner.get();
+            Object[] fresh = {"mRegistry", new LifecycleRegistry(owner), "mStartedCounter", 0, "mResumedCounter", 0,
+                    "mPauseSent", true, "mStopSent", true};
+            for (int i = 0; i < fresh.length; i += 2) {
+                Field f = ProcessLifecycleOwner.class.getDeclaredField((String) fresh[i]);
+                f.setAccessible(true);
+                f.set(owner, fresh[i + 1]);
             }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
@@ -42,6 +64,15 @@ public class BackendTestApp extends SerialBoxApp {
             db.preferencesDao().insertPreference(new Preference(Constants.Prefs.PREFS_API_URL, url,
                     PreferenceService.DataType.Text.ordinal()));
             db.close();
+        }
+        try {
+            for (ProviderInfo info : getPackageManager()
+                    .getPackageInfo(getPackageName(), PackageManager.GET_PROVIDERS).providers) {
+                Robolectric.buildContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class))
+                        .create(info);
+            }
+        } catch (ReflectiveOperationException | PackageManager.NameNotFoundException e) {
+            throw new IllegalStateException(e);
         }
         super.onCreate();
     }

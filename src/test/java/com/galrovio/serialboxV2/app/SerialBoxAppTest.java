@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
@@ -24,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
 
 
 /**
@@ -61,5 +66,19 @@ public class SerialBoxAppTest extends BackendTest {
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertNotNull("the splash opened nothing", next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void theFirstScreenBringsTheAppToTheForeground() throws Exception {
+        SerialBoxApp app = (SerialBoxApp) RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        assertTrue(ProcessLifecycleOwner.get().getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED));
+
+        // onAppForeground: the one-time sync works queued, the remote config fetched (its apiUrl has no default)
+        WorkManager wm = WorkManager.getInstance(app);
+        settle(() -> BackendServer.graphqlUrl().equals(app.services.configService().getApiUrl()));
+        assertEquals(BackendServer.graphqlUrl(), app.services.configService().getApiUrl());
+        assertEquals(1, wm.getWorkInfosForUniqueWork("sync_progress").get().size());
+        assertEquals(1, wm.getWorkInfosForUniqueWork("sync_seasons").get().size());
     }
 }

@@ -178,10 +178,12 @@ public class ReadTest extends BackendTest {
         ThemeSettingsItemViewModel theme = sheet.itemListBg.get(1);
         theme.onItemClick();
         ViewPager pager = reader.resourcePager;
-        settle(() -> pager.getBackground() instanceof ColorDrawable && ((ColorDrawable) pager.getBackground()).getColor() == theme.bgColor.get());
-        assertEquals(theme.bgColor.get(), ((ColorDrawable) pager.getBackground()).getColor());
         SharedPref saved = entryPoint().provideSharedPref();
         String appearance = saved.getString("--USER__appearance");
+        // the background first, then the page's appearance property, each when the main looper gets to it
+        settle(() -> pager.getBackground() instanceof ColorDrawable && ((ColorDrawable) pager.getBackground()).getColor() == theme.bgColor.get()
+                && String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains(appearance));
+        assertEquals(theme.bgColor.get(), ((ColorDrawable) pager.getBackground()).getColor());
         assertTrue(String.valueOf(shadowOf(webView).getLastEvaluatedJavascript()).contains(appearance));
 
         // saved: in the settings and, a second after the last change, in the reader's settings file

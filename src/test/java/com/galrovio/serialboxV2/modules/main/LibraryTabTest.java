@@ -21,6 +21,7 @@ import com.galrovio.serialboxV2.modules.details.SerialDetailScreenTest;
 import com.galrovio.serialboxV2.modules.dialogs.DialogModel;
 import com.galrovio.serialboxV2.modules.login.LoginActivity;
 import com.galrovio.serialboxV2.services.interfaces.IServices;
+import com.galrovio.serialboxV2.utils.Constants;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -69,6 +70,10 @@ public class LibraryTabTest extends BackendTest {
     @Test
     public void showsFiltersSortsAndArchivesTheCustomersSeasons() throws Exception {
         IServices services = EntryPoints.get(RuntimeEnvironment.getApplication(), BaseViewModel.BaseViewModelEntryPoint.class).provideServices();
+        // the app is in the foreground (its first screen up) when its user signs in: its ID token refreshed, if
+        // a Firebase user is left from an earlier app of this process
+        Robolectric.buildActivity(SerialDetailScreenTest.Host.class).setup();
+        SerialBoxAppTest.settle(() -> services.loginService().getCurrentUser() == null || !token().isEmpty());
         // signed in: the customer fetched as LoginService.linkCustomer fetches it, saved as the login screen saves it
         AtomicReference<SBUser> customer = new AtomicReference<>();
         services.apiService().fetchCustomer("library.reader@example.com", "auth-library-reader", "", "", "").subscribe(customer::set);
@@ -152,12 +157,20 @@ public class LibraryTabTest extends BackendTest {
         return out;
     }
 
-    /** The season's library status as the backend answers GetCurrentLibraryRequest for this (token-less) session. */
+    /** The ID token the app's requests carry ("" if none). */
+    private static String token() {
+        String token = EntryPoints.get(RuntimeEnvironment.getApplication(), BaseViewModel.BaseViewModelEntryPoint.class)
+                .provideSharedPref().getString(Constants.Prefs.PREFS_ID_TOKEN);
+        return token == null ? "" : token;
+    }
+
+    /** The season's library status as the backend answers GetCurrentLibraryRequest for the app's session (its token). */
     private static String libraryStatus(String seasonId) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(BackendServer.graphqlUrl()).openConnection();
             c.setDoOutput(true);
             c.setRequestProperty("Content-Type", "application/json");
+            if (!token().isEmpty()) c.setRequestProperty("Authorization", "Bearer " + token());
             String body = "{\"operationName\":\"GetCurrentLibraryRequest\",\"query\":\"query GetCurrentLibraryRequest { getCurrentLibrary { id seasons { id libraryStatus } } }\"}";
             try (OutputStream out = c.getOutputStream()) {
                 out.write(body.getBytes(StandardCharsets.UTF_8));
