@@ -55,8 +55,8 @@ final class Backend {
             episodes = new LinkedHashMap<>(), tags = new LinkedHashMap<>(), categories = new HashMap<>(),
             priceGuides = new HashMap<>();
     private final Map<String, Customer> customers = new LinkedHashMap<>();
-    private final Map<String, String> sessions = new HashMap<>(); // Authorization value ("" if none) -> customer id
-    private final Set<String> revoked = new HashSet<>(); // Authorization values of anonymized accounts
+    private final Map<String, String> sessions = new HashMap<>(); // caller (its token's user, "" if none) -> customer id
+    private final Set<String> revoked = new HashSet<>(); // callers of anonymized accounts
     private int nextCustomer = 1;
 
     Backend(String base) throws Exception {

@@ -15,6 +15,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -88,7 +89,7 @@ public final class BackendServer {
                 if (variables.get(v) == null) throw new IllegalArgumentException("Variable $" + v + " of non-null type was not provided");
             }
             String auth = ex.getRequestHeaders().getFirst("Authorization");
-            String session = auth == null ? "" : auth.replaceFirst("(?i)^bearer\\s+", "");
+            String session = user(auth == null ? "" : auth.replaceFirst("(?i)^bearer\\s+", ""));
             Backend b;
             synchronized (BackendServer.class) {
                 b = backend;
@@ -168,6 +169,17 @@ public final class BackendServer {
         ex.sendResponseHeaders(code, head ? -1 : bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             if (!head) out.write(bytes);
+        }
+    }
+
+    // The caller is the user its token names, as a backend reads a verified ID token: the auth stand-in's tokens are
+    // "uid:provider:issued" in URL-safe Base64, so a refreshed token keeps the session. Other values stand as they are.
+    private static String user(String token) {
+        try {
+            String[] claims = new String(Base64.getUrlDecoder().decode(token), StandardCharsets.UTF_8).split(":");
+            return claims.length == 3 && claims[2].matches("\\d+") ? claims[0] : token;
+        } catch (IllegalArgumentException e) {
+            return token;
         }
     }
 }

@@ -19,6 +19,7 @@ import com.galrovio.serialboxV2.base.BaseViewModel;
 import com.galrovio.serialboxV2.modules.details.SerialDetailScreenTest;
 import com.galrovio.serialboxV2.modules.dialogs.DialogModel;
 import com.galrovio.serialboxV2.modules.login.LoginActivity;
+import com.galrovio.serialboxV2.services.interfaces.IServices;
 import com.galrovio.serialboxV2.utils.Constants;
 
 import org.junit.Test;
@@ -67,10 +68,14 @@ public class LibraryTabTest extends BackendTest {
     /** The backend's customer owns Long Orbit S1 and Crown of Thorn S1 and follows Harbor Lights. */
     @Test
     public void showsFiltersSortsAndArchivesTheCustomersSeasons() throws Exception {
+        IServices services = EntryPoints.get(RuntimeEnvironment.getApplication(), BaseViewModel.BaseViewModelEntryPoint.class).provideServices();
+        // the app is in the foreground (its first screen up) when its user signs in: its ID token refreshed, if
+        // a Firebase user is left from an earlier app of this process
+        Robolectric.buildActivity(SerialDetailScreenTest.Host.class).setup();
+        SerialBoxAppTest.settle(() -> services.loginService().getCurrentUser() == null || !token().isEmpty());
         // signed up with the customer's e-mail as the login screen signs up, from the anonymous user the app starts with
         SerialDetailScreenTest.signIn("library.reader@example.com");
-        String token = EntryPoints.get(RuntimeEnvironment.getApplication(), BaseViewModel.BaseViewModelEntryPoint.class)
-                .provideSharedPref().getString(Constants.Prefs.PREFS_ID_TOKEN);
+        String token = token();
 
         List<DialogModel> dialogs = new ArrayList<>();
         LibraryFragment library = host(dialogs);
@@ -147,6 +152,13 @@ public class LibraryTabTest extends BackendTest {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(bindings(((ViewGroup) v).getChildAt(i), type));
         }
         return out;
+    }
+
+    /** The ID token the app's requests carry ("" if none). */
+    private static String token() {
+        String token = EntryPoints.get(RuntimeEnvironment.getApplication(), BaseViewModel.BaseViewModelEntryPoint.class)
+                .provideSharedPref().getString(Constants.Prefs.PREFS_ID_TOKEN);
+        return token == null ? "" : token;
     }
 
     /** The season's library status as the backend answers GetCurrentLibraryRequest for the app's session (its ID token). */
