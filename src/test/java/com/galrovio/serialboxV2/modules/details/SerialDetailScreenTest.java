@@ -27,7 +27,11 @@ import com.galrovio.serialboxV2.model.Season;
 import com.galrovio.serialboxV2.model.Serial;
 import com.galrovio.serialboxV2.modules.details.items.RatingButtons;
 import com.galrovio.serialboxV2.modules.details.items.SerialItem;
+import com.galrovio.serialboxV2.modules.dialogs.DialogModel;
+import com.galrovio.serialboxV2.modules.main.MainViewModel;
 import com.galrovio.serialboxV2.services.interfaces.IServices;
+import com.google.android.exoplayer2.PlaybackException;
+import com.google.android.exoplayer2.Player;
 import com.serialboxpublish.serialbox.R;
 
 import dagger.hilt.EntryPoints;
@@ -101,7 +105,8 @@ public class SerialDetailScreenTest extends BackendTest {
     /**
      * A signed-in reader opens a serial with two seasons: titles, the first season's episodes and the
      * season picker show; the second season lists its own episodes, locked with buy offered instead of
-     * play; follow and a like reach the backend and show; more like this lists the serials sharing a tag.
+     * play, and a lock plays its sound and shows the dialog with a message; follow and a like reach the
+     * backend and show; more like this lists the serials sharing a tag.
      */
     @Test
     public void showsSeasonsEpisodesFollowRatingAndMoreLikeThis() throws Exception {
@@ -144,6 +149,19 @@ public class SerialDetailScreenTest extends BackendTest {
             assertEquals(View.VISIBLE, row.lockButton.getVisibility());
             assertEquals(View.GONE, row.audioButton.getVisibility());
         }
+        // A locked episode's lock plays the lock sound, read from its asset, and the dialog carries a message.
+        AtomicReference<DialogModel> dialog = new AtomicReference<>();
+        new ViewModelProvider(host).get(MainViewModel.class).getShowDialog().subscribe(dialog::set);
+        bindings(root, ItemSerialDetailEpisodeBinding.class).get(0).lockButton.performClick();
+        Player lockSound = (Player) field(field(new ViewModelProvider(fragment).get(SerialDetailViewModel.class), "audioLauncher"), "audioPlayer");
+        AtomicReference<Object> sound = new AtomicReference<>();
+        lockSound.addListener(new Player.Listener() {
+            @Override public void onPlaybackStateChanged(int state) { if (state == Player.STATE_READY) sound.compareAndSet(null, "read"); }
+            @Override public void onPlayerError(PlaybackException error) { sound.set(error); }
+        });
+        SerialBoxAppTest.settle(() -> dialog.get() != null && sound.get() != null);
+        assertEquals("read", sound.get());
+        assertFalse(dialog.get().getMessage().isEmpty());
         ItemSerialDetailButtonsBinding buttons = bindings(root, ItemSerialDetailButtonsBinding.class).get(0);
         assertEquals(View.VISIBLE, buttons.btnFreeMembership.getVisibility());
         assertEquals(View.GONE, buttons.btnListen.getVisibility());
@@ -163,6 +181,12 @@ public class SerialDetailScreenTest extends BackendTest {
         SerialBoxAppTest.settle(() -> rating(root).likeButton.getBackgroundTintList().getDefaultColor() == chosen);
         assertEquals(chosen, rating(root).likeButton.getBackgroundTintList().getDefaultColor());
         assertEquals(0, rating(root).dislikeButton.getBackgroundTintList().getDefaultColor());
+    }
+
+    private static Object field(Object owner, String name) throws ReflectiveOperationException {
+        java.lang.reflect.Field field = owner.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(owner);
     }
 
     private static ItemSerialDetailEvaluationButtonsBinding rating(View root) {
