@@ -129,10 +129,15 @@ public class ListenTest extends BackendTest {
         ActivityAudioPlayerBinding binding = openPilot();
         assertEquals("Distress", binding.title.getText().toString());
         assertTrue("not playing", services.audioService().isPlaying());
+        // the button offers what it will do
+        settle(() -> "Pause".contentEquals(binding.btnPlayPause.getContentDescription()));
+        assertEquals("Pause", binding.btnPlayPause.getContentDescription().toString());
 
         binding.btnPlayPause.performClick();
         settle(() -> !services.audioService().isPlaying());
         assertFalse("still playing", services.audioService().isPlaying());
+        settle(() -> "Play".contentEquals(binding.btnPlayPause.getContentDescription()));
+        assertEquals("Play", binding.btnPlayPause.getContentDescription().toString());
         long paused = services.musicService().getCurrentPosition();
 
         binding.btnForward.performClick();
