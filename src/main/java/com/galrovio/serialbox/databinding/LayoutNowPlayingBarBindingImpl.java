@@ -331,8 +331,8 @@ public class LayoutNowPlayingBarBindingImpl extends LayoutNowPlayingBarBinding i
 
                     // viewmodel.playing ? @drawable/ic_pause_white : @drawable/ic_play_white
                     btnListenAndroidWidgetAppCompatImageViewViewmodelPlayingGetBtnListenAndroidWidgetAppCompatImageViewAndroidDrawablePlayWhiteBtnListenAndroidWidgetAppCompatImageViewAndroidDrawablePauseWhite = AppCompatResources.getDrawable(this.btnListen.getContext(), viewmodelPlayingGet ? R.drawable.ic_pause_white : R.drawable.ic_play_white);
-                    // viewmodel.playing ? @string/play : @string/pause
-                    btnListenAndroidWidgetAppCompatImageViewViewmodelPlayingGetBtnListenAndroidWidgetAppCompatImageViewAndroidStringPlayBtnListenAndroidWidgetAppCompatImageViewAndroidStringPause = this.btnListen.getResources().getString(viewmodelPlayingGet ? R.string.play : R.string.pause);
+                    // viewmodel.playing ? @string/pause : @string/play
+                    btnListenAndroidWidgetAppCompatImageViewViewmodelPlayingGetBtnListenAndroidWidgetAppCompatImageViewAndroidStringPlayBtnListenAndroidWidgetAppCompatImageViewAndroidStringPause = this.btnListen.getResources().getString(viewmodelPlayingGet ? R.string.pause : R.string.play);
             }
         }
         // The icon and the content description both follow playing, and a missing viewmodel counts
