@@ -843,7 +843,7 @@ public class TabHomeSerialsBindingImpl extends TabHomeSerialsBinding implements 
                 }
             }
             resultsTextVisibility = resultsTextVisible ? View.VISIBLE : View.GONE;
-            mboundView3Visibility = View.INVISIBLE;
+            mboundView3Visibility = noResults ? View.VISIBLE : View.GONE;
         }
 
         // View updates are applied only for the blocks whose bits are dirty, so unchanged views
