@@ -178,7 +178,7 @@ public class AudioService implements IAudioService {
                                             }
                                         })
                                 );
-                            }));
+                            }, error -> loggingService.logException(error)));
                 }, error ->
                         loggingService.logException(error)));
     }
