@@ -54,14 +54,17 @@ public class DescriptionProvider implements PlayerNotificationManager.MediaDescr
         // MediaInfo object, or a load still in flight, starts another load.
         if (mediaInfo != prevMediaInfo || bitmap == null) {
             if (mediaInfo != null && !TextUtils.isEmpty(mediaInfo.getCoverUrl())) {
+                final MediaInfo requested = mediaInfo;
                 Glide.with(context)
                         .asBitmap()
                         .load(mediaInfo.getCoverUrl())
                         .into(new SimpleTarget<Bitmap>() {
                             @Override
                             public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
+                                if (requested != mediaInfo)
+                                    return;
                                 bitmap = resource;
-                                prevMediaInfo = mediaInfo;
+                                prevMediaInfo = requested;
                                 if (callback != null)
                                     callback.onBitmap(resource);
                             }
