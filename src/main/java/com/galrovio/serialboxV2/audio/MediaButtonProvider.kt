@@ -78,6 +78,8 @@ class MediaButtonProvider(appContext:Context) {
             // The callback is installed again every time a player is attached.
             init()
             // Every non-null player gets a new connector wrapping the same session.
+            mediaSessionConnector?.setPlayer(null)
+            mediaSessionConnector?.setMediaMetadataProvider(null)
             mediaSessionConnector = MediaSessionConnector(mMediaSessionCompat)
             mediaSessionConnector?.setPlayer(player)
             mediaSessionConnector?.setMediaMetadataProvider(provider)
