@@ -136,25 +136,24 @@ public class MusicService implements IMusicService {
   }
 
   private void createAudioChannel() {
-    NotificationUtil.createNotificationChannel(appContext,
-        "serial-box-audio-channel", R.string.audio_channel_name,
-        R.string.audio_channel_name, NotificationManager.IMPORTANCE_LOW);
     NotificationManager notificationManager = (NotificationManager)
         appContext.getSystemService(Context.NOTIFICATION_SERVICE);
     // Notification channels only exist from API 26. Failures while adjusting vibration are
-    // ignored.
+    // ignored. The vibration is set before the channel is first registered, because a later
+    // registration of the same id keeps the registered vibration.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
       try {
-        NotificationChannel notificationChannel =
-            notificationManager
-                .getNotificationChannel("serial-box-channel");
-        if (notificationChannel != null) {
-          notificationChannel.setVibrationPattern(new long[]{0});
-          notificationChannel.enableVibration(true);
-        }
+        NotificationChannel notificationChannel = new NotificationChannel("serial-box-audio-channel",
+            appContext.getString(R.string.audio_channel_name), NotificationManager.IMPORTANCE_LOW);
+        notificationChannel.setVibrationPattern(new long[]{0});
+        notificationChannel.enableVibration(true);
+        notificationManager.createNotificationChannel(notificationChannel);
       } catch (Exception ignored) {
       }
     }
+    NotificationUtil.createNotificationChannel(appContext,
+        "serial-box-audio-channel", R.string.audio_channel_name,
+        R.string.audio_channel_name, NotificationManager.IMPORTANCE_LOW);
   }
 
   // Loads are retried without limit; downloaded audio is replayed, otherwise the player is flagged as failing.
@@ -318,7 +317,7 @@ public class MusicService implements IMusicService {
           case Player.STATE_ENDED:
             setState(AudioState.Finished);
             // Drops playWhenReady at the end so a later play() starts again.
-            pause();
+            mediaPlayer.setPlayWhenReady(false);
             break;
         }
       }
