@@ -278,6 +278,8 @@ abstract class ActivityBaseViewModel(
                     )
                     // Opening content also marks its season as not archived.
                     services.libraryService().setSeasonArchived(season, false)
+                }, Consumer {
+                    services.loggingService().logException(it)
                 })
         )
     }
@@ -355,7 +357,7 @@ abstract class ActivityBaseViewModel(
             compositeDisposable.add(
                 services.billingService().getEpisodeInfo(episode, season)
                     .observeOn(uiScheduler)
-                    .subscribe { it ->
+                    .subscribe(Consumer { it ->
                         // openReader selects the epub path; otherwise audio is checked. Either
                         // way, unavailable content shows the not-available dialog instead.
                         if (openReader) {
@@ -381,7 +383,10 @@ abstract class ActivityBaseViewModel(
                                 showContentNotAvailable(season)
                             }
                         }
-                    }
+                    }, Consumer {
+                        services.loggingService().logException(it)
+                        showError(R.string.audio_error_occurred)
+                    })
             )
         }
     }
