@@ -177,14 +177,17 @@ abstract class AndroidBaseViewModel constructor(
         sharedPref.clear()
         sharedPref.save("PREFS_ENVIRONMENT", environmentIndex)
         resourceLoader.setUpEndPoints()
-        // services.close(clear) and hiding the loader run only when logout() emits a value.
+        // services.close(clear) and hiding the loader run when logout() emits a value or fails.
         val disposable = services.userService().logout()
                 .subscribeOn(networkScheduler)
                 .observeOn(uiScheduler)
-                .subscribe {
+                .subscribe({
                     services.close(clear)
                     hideProgressDialog()
-                }
+                }, {
+                    services.close(clear)
+                    hideProgressDialog()
+                })
         compositeDisposable.add(disposable)
     }
 
