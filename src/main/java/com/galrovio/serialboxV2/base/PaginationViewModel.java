@@ -86,9 +86,10 @@ public abstract class PaginationViewModel extends NavViewModel {
     }
 
     public final CustomRecycleView.OnLoadMoreListener loadMoreListener = () -> {
-        // The progress row marks a request in flight, so only one page loads at a time. An empty
-        // list waits for refresh to load page 1. After page 3, the next request is page 4.
-        if (!complete && mainItemsList.size() > 0 && progressList.size() == 0) {
+        // The progress row or a running refresh marks a request in flight, so only one page loads
+        // at a time. An empty list waits for refresh to load page 1. After page 3, the next
+        // request is page 4.
+        if (!complete && !refresh.get() && mainItemsList.size() > 0 && progressList.size() == 0) {
             progressList.add(new ProgressItemViewModel());
             loadMore(pageIndex + 1);
         }
