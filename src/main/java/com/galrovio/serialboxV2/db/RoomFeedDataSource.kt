@@ -32,15 +32,11 @@ class RoomFeedDataSource(private val feedDao: FeedDao): FeedDataSource {
                 output.add(serial)
                 continue
             }
-            if (serial.tags.size > 3) {
-                for (tag in serial.tags) {
-                    if (tag.title.toLowerCase().contains(filter)) {
-                        output.add(serial)
-                        break
-                    }
+            for (tag in serial.tags) {
+                if (tag.title.toLowerCase().contains(filter)) {
+                    output.add(serial)
+                    break
                 }
-            } else {
-                output.add(serial)
             }
         }
         return output
