@@ -62,8 +62,8 @@ public class DownloadService implements IDownloadService {
     private final PublishSubject<DownloadTask.DownloadInfo> downloadInfoSubject = PublishSubject.create();
     /**
      * Starts false, so download and resume are allowed until checkDiskSpace says otherwise. Every
-     * later checkDiskSpace call is guarded by this being false, so the only path that can clear a
-     * true value is the constructor's check.
+     * later checkDiskSpace call is guarded by this being false, except the one in delete, so only
+     * the constructor's check and delete can clear a true value.
      */
     private final BehaviorSubject<Boolean> maxSpaceReached = BehaviorSubject.createDefault(false);
     private final CompositeDisposable compositeDisposable = new CompositeDisposable();
@@ -122,7 +122,7 @@ public class DownloadService implements IDownloadService {
     }
 
     /**
-     * Not synchronized; it is also called from the networkScheduler observer on Error.
+     * Not synchronized itself; the networkScheduler observer calls it under the lock on Error.
      */
     private void cancel(Episode episode) {
         if (downloadTaskMap.containsKey(episode.getId())) {
@@ -201,7 +201,9 @@ public class DownloadService implements IDownloadService {
                                     // The task is removed before the state is sent, so
                                     // getDownloadState then reports Downloaded from the file
                                     // rather than Started from the map.
-                                    downloadTaskMap.remove(downloadInfo.downloadTask.getEpisode().getId());
+                                    synchronized (this) {
+                                        downloadTaskMap.remove(downloadInfo.downloadTask.getEpisode().getId());
+                                    }
                                     progressChanged.onNext(new Pair<>(downloadInfo.downloadTask.getEpisode(), 100));
                                     statusChangedSubject.onNext(true);
                                     sendDownloadState(new DownloadState(State.Downloaded, downloadInfo.downloadTask.getEpisode().getId(), 100));
@@ -210,7 +212,9 @@ public class DownloadService implements IDownloadService {
                                     }
                                     break;
                                 case Error:
-                                    cancel(downloadInfo.downloadTask.getEpisode());
+                                    synchronized (this) {
+                                        cancel(downloadInfo.downloadTask.getEpisode());
+                                    }
                                     errorSubject.onNext(downloadInfo.downloadTask.getEpisode().getId());
                                     sendDownloadState(new DownloadState(State.Error, downloadInfo.downloadTask.getEpisode().getId(), 0));
                                     break;
@@ -329,6 +333,7 @@ public class DownloadService implements IDownloadService {
         // was deleted.
         cancel(episode);
         statusChangedSubject.onNext(true);
+        checkDiskSpace();
     }
 
     @Override
