@@ -132,6 +132,7 @@ public class DownloadTask {
                 .setOnProgressListener(progress -> {
                     // Multiplying by 100 before dividing keeps the percentage from truncating to
                     // 0. For example, 2,500 of 10,000 bytes gives 25.
+                    if (progress.totalBytes <= 0) return;
                     int newAudioProgress = (int) (progress.currentBytes * 100 / progress.totalBytes);
                     audioProgress = newAudioProgress;
                     audioProgressSubject.onNext(newAudioProgress);
@@ -141,8 +142,8 @@ public class DownloadTask {
                     public void onDownloadComplete() {
                         compositeDisposable.add(Completable.fromAction(() -> {
                             final File newFile = new File(resourceLoader.getAudioFolder(), episodeInfo.getFileName());
-                            DownloadTask.this.onDownloadComplete(newFile, file);
                             audioProgress = 100;
+                            DownloadTask.this.onDownloadComplete(newFile, file);
                             audioProgressSubject.onNext(100);
                         }).subscribeOn(networkScheduler)
                                 .subscribe());
@@ -169,6 +170,7 @@ public class DownloadTask {
                 .setOnPauseListener(() -> { })
                 .setOnCancelListener(() -> { })
                 .setOnProgressListener(progress -> {
+                    if (progress.totalBytes <= 0) return;
                     final int newEpubProgress = (int) (progress.currentBytes * 100 / progress.totalBytes);
                     ePubProgress = (newEpubProgress);
                     compositeDisposable.add(Completable.fromAction(() -> {
@@ -180,8 +182,8 @@ public class DownloadTask {
                     @Override
                     public void onDownloadComplete() {
                         final File newFile = new File(resourceLoader.getEpubDownloadFolder(), episodeInfo.getEpisode().getEpubFile());
-                        DownloadTask.this.onDownloadComplete(newFile, file);
                         ePubProgress = 100;
+                        DownloadTask.this.onDownloadComplete(newFile, file);
                         epubProgressSubject.onNext(100);
                         // downloadSuccess is emitted only by the ePub download, true on completion
                         // and false on error. The audio path never emits it.
@@ -224,7 +226,12 @@ public class DownloadTask {
         try {
             newFile.createNewFile();
             AppUtils.write(newFile, new FileInputStream(file));
-        } catch (Exception e) { }
+        } catch (Exception e) {
+            file.delete();
+            newFile.delete();
+            downloadInfoSubject.onNext(DownloadInfo.createError(this, e));
+            return;
+        }
         file.delete();
         // A download id of 0 means that download was never started. If only one was started, its
         // completion alone reports Downloaded. With both started, Downloaded is reported only once
