@@ -34,7 +34,7 @@ public class EndOfEpisodeService {
     private final ResourceLoader resourceLoader;
     private final IServices services;
 
-    private Episode currentEpisode = null;
+    private volatile Episode currentEpisode = null;
 
     private static final int taglineExcerptLength = 160;
     private static final int descriptionExcerptLength = 260;
@@ -61,6 +61,7 @@ public class EndOfEpisodeService {
     private void configure(Status status, HashMap<DataKeys, String> additionalParams) {
         // Statuses without a screen map entry produce no HTML.
         if (!screenMap.containsKey(status)) return;
+        Episode episode = currentEpisode;
         compositeDisposable.add(Completable.fromAction(() -> {
             HashMap<DataKeys, String> dict = screenMap.get(status);
             String label;
@@ -141,9 +142,8 @@ public class EndOfEpisodeService {
                     .replace("PRIMARY_BUTTON", Base64.encodeToString(suggestionLink.getBytes(), Base64.DEFAULT))
                     .replace("SECONDARY_BUTTON_TEXT_GOES_HERE", replaceApostrophesWithFiveAtSigns(bottomButton))
                     .replace("SECONDARY_BUTTON", Base64.encodeToString(nextEpisode.getBytes(), Base64.DEFAULT));
-            // The pair is keyed with the episode that is current when the HTML is finished, not
-            // when the lookup started. Nothing is emitted if no episode has been opened.
-            Episode episode = currentEpisode;
+            // The pair is keyed with the episode that was current when configure was called, not
+            // when the HTML is finished. Nothing is emitted if no episode has been opened.
             if (episode != null) {
                 eoeHtmlSubject.onNext(Pair.create(episode.getId(), label));
             }
@@ -255,7 +255,9 @@ public class EndOfEpisodeService {
                                     } else if (status == Status.endOfSeason) {
                                         paramsForNextSeasonEndOfScreen(episode, season, serial);
                                     }
-                                }))))));
+                                }, throwable -> loadData(EOEData.loading()))),
+                                throwable -> loadData(EOEData.loading()))),
+                        throwable -> loadData(EOEData.loading())));
     }
 
     private void lookForNextContent(Episode episode, Season season, Serial serial) {
@@ -395,7 +397,7 @@ public class EndOfEpisodeService {
                     dict.put(DataKeys.suggestion, sampleTxt);
                     dict.put(DataKeys.suggestionInfo, tagline);
                     configure(Status.normal, dict);
-                }));
+                }, throwable -> loadData(EOEData.loading())));
     }
 
     private void paramsForPurchasedEndOfScreen(Episode nextEpisode, Season season, Serial serial) {
@@ -519,7 +521,9 @@ public class EndOfEpisodeService {
                                 compositeDisposable.add(dataProvider.fetchSerial(nextSeason.getSerialId())
                                         .subscribeOn(networkScheduler)
                                         .observeOn(networkScheduler)
-                                        .subscribe(serial -> lookForNextContent(episode, nextSeason, serial)))));
+                                        .subscribe(serial -> lookForNextContent(episode, nextSeason, serial),
+                                                throwable -> loadData(EOEData.loading()))),
+                        throwable -> loadData(EOEData.loading())));
     }
 
     // region User Actions For JS
