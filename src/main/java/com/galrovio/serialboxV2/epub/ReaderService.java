@@ -71,8 +71,8 @@ public class ReaderService implements IReaderService {
     private final PayWallService payWallService;
     private final EndOfEpisodeService endOfEpisodeService;
 
-    private Server server;
-    private int localPort;
+    private volatile Server server;
+    private volatile int localPort;
     private SharedPreferences sharedPreferences;
 
     private final String TAG = getClass().getSimpleName();
@@ -233,6 +233,7 @@ public class ReaderService implements IReaderService {
             try {
                 server.start();
             } catch (IOException e) {
+                e.printStackTrace();
             }
         }
 
@@ -273,7 +274,9 @@ public class ReaderService implements IReaderService {
         FileUtils.deleteQuietly(destination);
         destination.createNewFile(); // if file already exists will do nothing
 
-        FileUtils.copy(src, new FileOutputStream(destination));
+        try (FileOutputStream out = new FileOutputStream(destination)) {
+            FileUtils.copy(src, out);
+        }
 
         final PubBox pubBox = epubParser.parse(destination.getAbsolutePath(), serial.getTitle());
         // A parse that yields nothing is reported as a SerialBoxException, not as null.
@@ -283,6 +286,10 @@ public class ReaderService implements IReaderService {
 
         final Publication publication = pubBox.getPublication();
         final Container container = pubBox.getContainer();
+
+        if (server == null || !server.isAlive()) {
+            throw new SerialBoxException("Problem occurred, please try again");
+        }
 
         // Example: identifier "abc" with port 43210 is stored as "abc-publicationPort" → "43210".
         sharedPreferences.edit().putString(publication.getMetadata().getIdentifier() + "-publicationPort", String.valueOf(localPort)).apply();
