@@ -173,15 +173,15 @@ public class EpubAdvancedSettingsViewModel extends NavViewModel {
     }
 
     /**
-     * With no saved scroll value, scrolling counts as on here, which keeps column pagination
-     * disabled.
+     * With no saved scroll value, scrolling counts as off here, as in the main settings, which
+     * keeps column pagination enabled.
      */
     @Override
     public void refresh() {
         super.refresh();
         // Column pagination is only available when scrolling is off.
         pageCountEnable.set(sharedPref.getString("--USER__scroll",
-                Constants.Prefs.EpubSettings.EPubSettings.ScrollOn.getValue())
+                Constants.Prefs.EpubSettings.EPubSettings.ScrollOff.getValue())
                 .equals(Constants.Prefs.EpubSettings.EPubSettings.ScrollOff.getValue()));
     }
 
