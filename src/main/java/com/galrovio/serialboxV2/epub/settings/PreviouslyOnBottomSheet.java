@@ -49,6 +49,6 @@ public class PreviouslyOnBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
         super.onDismiss(dialog);
-        if (getActivity() != null) getActivity().finish();
+        if (getActivity() != null && !getActivity().isChangingConfigurations()) getActivity().finish();
     }
 }
