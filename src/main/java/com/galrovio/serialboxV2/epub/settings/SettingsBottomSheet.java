@@ -85,4 +85,10 @@ public class SettingsBottomSheet extends BottomSheetDialogFragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroyView() {
+        compositeDisposable.clear();
+        super.onDestroyView();
+    }
+
 }
