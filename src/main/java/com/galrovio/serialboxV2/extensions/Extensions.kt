@@ -7,7 +7,7 @@ import java.math.BigDecimal
 import java.math.RoundingMode
 
 /** Rounds to the given number of decimals, half up: 3.999 gives 4.0, 4.165 gives 4.17. */
-fun Double.round(decimals: Int = 2): Double = BigDecimal(this).setScale(decimals, RoundingMode.HALF_UP).toDouble()
+fun Double.round(decimals: Int = 2): Double = BigDecimal.valueOf(this).setScale(decimals, RoundingMode.HALF_UP).toDouble()
 
 /** Opens the system share sheet with the given text. */
 fun Fragment.share(text: String) {
