@@ -41,7 +41,7 @@ class BuySeasonActivity : Hilt_BuySeasonActivity<ViewBuySeasonBinding>(R.layout.
                         or View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
                         or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
 
-        decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+        decorView.systemUiVisibility = decorView.systemUiVisibility or View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
 
         // Make purchase on create
         val season = intent.getSerializableExtra("season") as Season
