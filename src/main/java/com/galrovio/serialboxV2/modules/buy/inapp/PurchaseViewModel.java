@@ -38,7 +38,8 @@ public class PurchaseViewModel extends NavViewModel {
         mCompositeDisposable.add(
                 dataProvider.fetchSerial(season.getSerialId())
                         .observeOn(uiScheduler)
-                        .subscribe((Serial serial) -> serialName.set(serial.getTitle()))
+                        .subscribe((Serial serial) -> serialName.set(serial.getTitle()),
+                                e -> services.loggingService().logInfo(TAG, "serial not found for season"))
         );
 
         purchaseTxtConfirmation1.set(String.format(getString(R.string.purchase_season), season.getSeasonNumber(), season.getTitle()));
