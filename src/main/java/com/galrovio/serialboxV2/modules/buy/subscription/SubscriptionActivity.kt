@@ -22,14 +22,14 @@ class SubscriptionActivity : Hilt_SubscriptionActivity<ActivitySubscriptionBindi
                 .doOnError { e ->
                     SubscriptionFragment().show(supportFragmentManager, SubscriptionFragment::class.java.name)
                 }
-                .subscribe { season ->
+                .subscribe({ season ->
                     SubscriptionFragment().run {
                         val bundle = Bundle()
                         bundle.putSerializable("season", season)
                         this.arguments = bundle
                         this.show(supportFragmentManager, SubscriptionFragment::class.java.name)
                     }
-                })
+                }, { }))
         // A missing "season" extra passes null, which later ends the stream with a "No season"
         // error.
         viewModel.purchase(intent.getSerializableExtra("season") as Season?)
