@@ -14,6 +14,9 @@ import com.galrovio.serialboxV2.ui.components.ReadMoreTextView
 
 @BindingAdapter("imageHeight")
 fun setImageHeight(view: View, enabled: Boolean) {
+    if (!enabled) {
+        return
+    }
     // Requires the parent to supply MarginLayoutParams; any other layout params make this cast
     // throw.
     val layoutParams = view.layoutParams as ViewGroup.MarginLayoutParams
