@@ -44,10 +44,12 @@ import com.galrovio.serialboxV2.utils.rx.ForUI
 import io.reactivex.Flowable
 import io.reactivex.Scheduler
 import io.reactivex.disposables.CompositeDisposable
+import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -82,7 +84,7 @@ class SerialDetailViewModel @Inject constructor(
     private val moreLikeItems = mutableListOf<SerialItem>()
     private var episodeSortOrder: SortOrder = SortOrder.OldestFirst
 
-    private val episodeMap: MutableMap<String, EpisodeItem> = mutableMapOf()
+    private val episodeMap: MutableMap<String, EpisodeItem> = ConcurrentHashMap()
 
     private var jobItems: Job? = null
     private var jobDownload: Job? = null
@@ -96,11 +98,13 @@ class SerialDetailViewModel @Inject constructor(
 
     private val localCompositeDisposable = CompositeDisposable()
     private val userDisposable = CompositeDisposable()
+    private val progressDisposable = CompositeDisposable()
 
     override fun onCleared() {
-        // userDisposable and localCompositeDisposable are owned here; the base class's onCleared
-        // is left to handle compositeDisposable.
+        // userDisposable, progressDisposable and localCompositeDisposable are owned here; the base
+        // class's onCleared is left to handle compositeDisposable.
         userDisposable.dispose()
+        progressDisposable.dispose()
         localCompositeDisposable.dispose()
         super.onCleared()
     }
@@ -287,8 +291,8 @@ class SerialDetailViewModel @Inject constructor(
 
     suspend fun loadCurrentSeason() {
         // Drops the episode-progress subscription from the previous load before a new one is added
-        // below; every other subscription held in compositeDisposable is dropped along with it.
-        compositeDisposable.clear()
+        // below.
+        progressDisposable.clear()
         // Reset so that with no season the screen is built as if without full access.
         fullAccess = false
         initialiseSeason()
@@ -357,7 +361,7 @@ class SerialDetailViewModel @Inject constructor(
         jobItems?.let {
             it.cancel()
             // cancel() puts the job into its cancelling state, where isActive is already false, so
-            // this loop ends at once; it does not wait for the old build to finish running.
+            // this loop ends at once; the new build joins the old one below before it starts.
             while (true) {
                 if (it.isActive) {
                     Log.d(TAG, "Waiting for jobItems be finally cancelled")
@@ -366,7 +370,9 @@ class SerialDetailViewModel @Inject constructor(
                 }
             }
         }
+        val previousJob = jobItems
         jobItems = viewModelScope.launch {
+            withContext(NonCancellable) { previousJob?.join() }
             loader.value = true
             buildItems()
             loader.value = false
@@ -753,8 +759,7 @@ class SerialDetailViewModel @Inject constructor(
         } else if (currentUser != null && currentUser?.authId != user?.authId) {
             currentUser = user
             viewModelScope.launch {
-                initialiseSeason()
-                loadItems()
+                loadCurrentSeason()
             }
         }
     }
@@ -765,7 +770,7 @@ class SerialDetailViewModel @Inject constructor(
                 .debounce(2, TimeUnit.SECONDS)
                 ?.observeOn(uiScheduler)
                 ?.let { end ->
-                    compositeDisposable.add(end.subscribe { episodePair -> handlePair(episodePair) })
+                    progressDisposable.add(end.subscribe { episodePair -> handlePair(episodePair) })
                 }
         }
     }
