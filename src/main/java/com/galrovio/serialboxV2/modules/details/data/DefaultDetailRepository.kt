@@ -203,9 +203,11 @@ class DefaultDetailRepository(
     ): Boolean = suspendCancellableCoroutine { continuation ->
         continuation.invokeOnCancellation { continuation.cancel() }
         apiService.followUnFollowSerial(serial, follow)
-            .subscribe { aBoolean ->
+            .subscribe({ aBoolean ->
                 continuation.resume(aBoolean)
-            }
+            }, {
+                continuation.resume(false)
+            })
     }
 
     private suspend fun buyPrice(season: Season): String {
@@ -214,7 +216,7 @@ class DefaultDetailRepository(
             // The first value of the pair is used for active members and the second for everyone
             // else. Both go into the same buy string.
             billingService.membershipPriceForSeason(season)
-                .subscribe { pair ->
+                .subscribe({ pair ->
                     val price = if (userService.hasActiveMembership()) {
                         String.format(
                             context.getString(R.string.buy_season_reader),
@@ -227,7 +229,9 @@ class DefaultDetailRepository(
                         )
                     }
                     continuation.resume(price)
-                }
+                }, {
+                    continuation.resume(context.getString(R.string.purchase_buy))
+                })
         }
     }
 }
