@@ -11,6 +11,8 @@ import com.galrovio.serialboxV2.services.interfaces.IDownloadService
 
 import io.reactivex.schedulers.Schedulers
 
+import java.util.concurrent.ConcurrentHashMap
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
@@ -22,7 +24,7 @@ class DefaultSerialDetailDataSource constructor(
     private val billingService: IBillingService,
     private val downloadService: IDownloadService,
 ) : SerialDetailDataSource {
-    private val downloadSeasonMap = mutableMapOf<String, DownloadSeasonState>()
+    private val downloadSeasonMap = ConcurrentHashMap<String, DownloadSeasonState>()
 
     /**
      * Returns null without starting or pausing anything until downloadState has cached an entry
