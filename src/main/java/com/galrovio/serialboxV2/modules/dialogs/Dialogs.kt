@@ -218,7 +218,7 @@ class Dialogs {
 
     fun showErrorMsg(activity : BaseActivity<*>, message : String?) {
         Alerter.create(activity)
-            .setText(message!!)
+            .setText(message.orEmpty())
             .enableSwipeToDismiss()
             .setDuration(10000L)
             .setEnterAnimation(com.thefinestartist.helpers.R.anim.fade_in)
