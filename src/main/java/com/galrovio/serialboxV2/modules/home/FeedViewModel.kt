@@ -38,6 +38,8 @@ import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 import me.tatarka.bindingcollectionadapter2.OnItemBind
@@ -68,6 +70,7 @@ open class FeedViewModel @Inject constructor(
     open val feedType = FeedType.Home
     private val localDisposable = CompositeDisposable()
     private var currentUser: User? = null
+    private val feedMutex = Mutex()
 
     init {
         subscribeRefreshing()
@@ -124,7 +127,7 @@ open class FeedViewModel @Inject constructor(
                     // Only the flags are reset here. The displayed items come from loadCacheItems.
                     refresh.set(false)
                     errorNoData.set(false)
-                }?.subscribe()
+                }?.subscribe({}, {})
                 ?.let { compositeDisposable.add(it) }
         } else {
             services.apiService().fetchHomeSerials()
@@ -132,7 +135,7 @@ open class FeedViewModel @Inject constructor(
                 ?.doOnNext {
                     refresh.set(false)
                     errorNoData.set(false)
-                }?.let { compositeDisposable.add(it.subscribe()) }
+                }?.let { compositeDisposable.add(it.subscribe({}, {})) }
         }
     }
 
@@ -152,15 +155,15 @@ open class FeedViewModel @Inject constructor(
     }
 
     // Keeps the current items unless a refresh was requested.
-    internal suspend fun filterFeedItems(feedDataList: List<HomeFeedModel>): List<NavViewModel> =
-        withContext(Dispatchers.Default) {
-            // If items are already shown and no refresh was requested, this returns an empty list
-            // so that a repeated cache emission leaves the current items in place. loadCacheItems
-            // only calls loadItems for a non-empty result.
-            if (allItems.size > 0 && !refreshing) return@withContext emptyList()
-            // The refresh request is used up by this emission. Later emissions are ignored again
-            // until refresh is set to true.
-            refreshing = false
+    internal suspend fun filterFeedItems(feedDataList: List<HomeFeedModel>): List<NavViewModel> {
+        // If items are already shown and no refresh was requested, this returns an empty list
+        // so that a repeated cache emission leaves the current items in place. loadCacheItems
+        // only calls loadItems for a non-empty result.
+        if (allItems.size > 0 && !refreshing) return emptyList()
+        // The refresh request is used up by this emission. Later emissions are ignored again
+        // until refresh is set to true.
+        refreshing = false
+        return withContext(Dispatchers.Default) {
             val list = feedDataList.filter { feedItem ->
                 when (feedItem.blockType) {
                     BlockType.ConsumeSeasonBlock,
@@ -174,8 +177,9 @@ open class FeedViewModel @Inject constructor(
                 }
             }
 
-            return@withContext buildFeedItems(list).also { sendAnalyticsEvent() }
+            return@withContext buildFeedItems(list)
         }
+    }
 
     internal fun loadItems(items: List<BaseViewModel>) {
         // Existing item view models are cleaned up before they are replaced.
@@ -335,16 +339,20 @@ open class FeedViewModel @Inject constructor(
         compositeDisposable.add(
             observable.observeOn(uiScheduler).subscribe { feedData ->
                 viewModelScope.launch {
-                    val items = filterFeedItems(feedData)
-                    // The video service is reset on every home-feed emission, even when the items
-                    // are kept.
-                    if (isHomeFeed()) services.videoService().reset()
-                    if (items.isNotEmpty())
-                        loadItems(items)
-                    // Progress stays on while the cache emits an empty feed. It is also turned off
-                    // by handleError.
-                    if (feedData.isNotEmpty()) {
-                        progress.set(false)
+                    feedMutex.withLock {
+                        val items = filterFeedItems(feedData)
+                        // The video service is reset on every home-feed emission, even when the items
+                        // are kept.
+                        if (isHomeFeed()) services.videoService().reset()
+                        if (items.isNotEmpty()) {
+                            loadItems(items)
+                            sendAnalyticsEvent()
+                        }
+                        // Progress stays on while the cache emits an empty feed. It is also turned off
+                        // by handleError.
+                        if (feedData.isNotEmpty()) {
+                            progress.set(false)
+                        }
                     }
                 }
             }
