@@ -91,6 +91,7 @@ constructor(
         loading.set(false)
         searchDisposable.clear()
         remoteDisposable.clear()
+        cleanItems()
         searchItems.clear()
     }
 
