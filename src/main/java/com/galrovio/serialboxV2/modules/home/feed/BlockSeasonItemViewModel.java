@@ -64,7 +64,8 @@ public class BlockSeasonItemViewModel extends FeedBlockItemViewModel
 							image.set(homeFeedModel.getImage());
 						}
 						loadSerialDetails();
-					}));
+					}, throwable -> services.loggingService().logInfo(TAG,
+						"season fetch error, " + throwable.getMessage())));
 		}
 
 		if(!TextUtils.isEmpty(homeFeedModel.getVideo())) {
@@ -114,7 +115,8 @@ public class BlockSeasonItemViewModel extends FeedBlockItemViewModel
 			.subscribe(serial -> {
 				mSerial = serial;
 				loadNextEpisode();
-			}));
+			}, throwable -> services.loggingService().logInfo(TAG,
+				"serial fetch error, " + throwable.getMessage())));
 	}
 
 	@Override
