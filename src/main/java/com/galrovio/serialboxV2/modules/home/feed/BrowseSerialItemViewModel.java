@@ -84,9 +84,9 @@ public class BrowseSerialItemViewModel extends NavViewModel {
 											} else {
 												listen.set(episodeInfo.audioAvailable() && isListenDebugEnabled());
 											}
-										}));
-							}));
-				}));
+										}, throwable -> services.loggingService().logInfo(TAG, "episode info lookup failed, " + throwable.getMessage())));
+							}, throwable -> services.loggingService().logInfo(TAG, "season lookup failed, " + throwable.getMessage())));
+				}, throwable -> services.loggingService().logInfo(TAG, "episode lookup failed, " + throwable.getMessage())));
 	}
 
 	public void itemClicked(View view) {
