@@ -115,7 +115,7 @@ public class BrowseSerialViewModel extends FeedBlockItemViewModel {
 
 
                                 }
-                            })
+                            }, throwable -> services.loggingService().logError(new Exception(throwable), "browseserials"))
                     );
                 }
             } catch (Exception e) {
