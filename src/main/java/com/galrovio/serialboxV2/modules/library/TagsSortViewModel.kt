@@ -82,6 +82,7 @@ class TagsSortViewModel : NavViewModel() {
     fun reset(){
         librarySort = LibrarySort.RecentlyPlayed
         selection.set(-1)
+        lastSelectedTag?.selected?.set(false)
         tagSelectSubject.onNext(LibraryFilters.None)
         sortSelectSubject.onNext(librarySort)
         updateSortItem()
