@@ -115,7 +115,7 @@ class MainViewModel @Inject constructor(
                         checkIfUserFacebookLoggedIn()
                         services.userService().fetchCustomer()?.let {
                             localDisposable.add(
-                                it.subscribe { user ->
+                                it.subscribe({ user ->
                                     gdprChecked = true
                                     if (!user.emailMarketingConsentStatus.isNullOrEmpty()) {
                                         // Lower-cased so any casing of "required" shows the
@@ -139,7 +139,7 @@ class MainViewModel @Inject constructor(
                                                 }
                                         }
                                     }
-                                }
+                                }, { })
                             )
                         }
                     }
