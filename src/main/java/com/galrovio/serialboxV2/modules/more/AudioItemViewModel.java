@@ -1,5 +1,6 @@
 package com.galrovio.serialboxV2.modules.more;
 
+import android.util.Log;
 import android.util.Pair;
 
 import androidx.databinding.ObservableField;
@@ -47,7 +48,8 @@ public class AudioItemViewModel extends BaseViewModel {
                                     String.format(getString(R.string.season), episodeSerialPair.first.getSeasonNumber()) + " - " + mEpisode.getNumberDisplay());
 
                         }, throwable -> {
-                            // errors are ignored; the name simply stays unset
+                            // errors are logged; the name simply stays unset
+                            Log.e("AudioItemViewModel", "Failed to load season or serial for episode", throwable);
                         })
         );
 
