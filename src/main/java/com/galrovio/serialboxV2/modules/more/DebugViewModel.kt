@@ -80,7 +80,7 @@ constructor(val appPreferences: AppPreferences,
     private fun init() {
         currentEndPoint.set(sharedPref.getString("PREFS_ENVIRONMENT"))
 
-        subscriber.set(sharedPref.getBoolean("PREFS_USER_SUBSCRIBER") || true)
+        subscriber.set(sharedPref.getBoolean("PREFS_USER_SUBSCRIBER"))
         showPurchaseAlerts.set(sharedPref.getBoolean("PREFS_LOG_PURCHASE_ALERTS"))
         logPurchaseToServer.set(sharedPref.getBoolean("PREFS_LOG_PURCHASE_TO_SERVER", true))
         packCount.set(sharedPref.getInt("PREFS_PACK_COUNT", 0).toString())
@@ -690,7 +690,7 @@ constructor(val appPreferences: AppPreferences,
         // The subscriber flag is saved before the clean-stack restart, so the restarted app reads
         // the new value.
         compositeDisposable.add(serialDialog.btnClicked.subscribe {
-            sharedPref.save("PREFS_USER_SUBSCRIBER", true)
+            sharedPref.save("PREFS_USER_SUBSCRIBER", it)
             startWithCleanStack(SplashRedirectIntent)
         })
         showDialog.onNext(serialDialog)
