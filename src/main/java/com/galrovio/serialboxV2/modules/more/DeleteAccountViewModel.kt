@@ -106,6 +106,9 @@ class DeleteAccountViewModel @Inject constructor(
                                 onDeleteAccountFailure(string)
                             }
                         }
+                    },
+                    { _: Throwable ->
+                        onDeleteAccountFailure(getString(R.string.delete_account_confirm_failure))
                     }
                 ))
         }
