@@ -1,5 +1,6 @@
 package com.galrovio.serialboxV2.modules.more
 
+import android.util.Log
 import android.view.View
 
 import androidx.databinding.ObservableArrayList
@@ -56,7 +57,9 @@ class DownloadFilesViewModel
                         filteredList.forEach {
                             itemList.add(AudioItemViewModel(deleteSubject, it))
                         }
-                    }, { }),
+                    }, { error ->
+                        Log.e("DownloadFilesViewModel", "Could not load downloaded files", error)
+                    }),
             )
 
             compositeDisposable.add(
