@@ -63,6 +63,7 @@ class MoreViewModel @Inject constructor(
     val signAction = PublishSubject.create<Boolean>()
 
     private var timerDisposable: Disposable? = null
+    private var diskSpaceDisposable: Disposable? = null
     private var counter = 0
 
     init {
@@ -124,6 +125,7 @@ class MoreViewModel @Inject constructor(
         )
         // Each change is saved first, then the download service is told to recompute its space
         // before the label is rebuilt with the same twentieths formula.
+        diskSpaceDisposable?.let { compositeDisposable.remove(it) }
         compositeDisposable.add(
             RxUtils.toObservable(diskSpaceToUse)
                 .subscribe { spaceValue ->
@@ -136,7 +138,7 @@ class MoreViewModel @Inject constructor(
                             FileUtils.bytesToHuman(freeDiskSpace)
                         )
                     )
-                })
+                }.also { diskSpaceDisposable = it })
     }
 
     private fun onLoginCompleted() {
