@@ -1,5 +1,7 @@
 package com.galrovio.serialboxV2.modules.more;
 
+import android.util.Log;
+
 import androidx.databinding.ObservableField;
 
 import com.galrovio.serialboxV2.base.BaseViewModel;
@@ -37,7 +39,7 @@ public class SerialItemViewModel extends BaseViewModel {
         .subscribe((Serial serial) -> {
           name.set(serial.getTitle());
           imageUrl.set(serial.getCoverImage().getUrl());
-        }, throwable -> { }));
+        }, throwable -> Log.e("SerialItemViewModel", "Could not load serial " + serialId, throwable)));
 
   }
 
