@@ -232,7 +232,8 @@ class AudioPlayerViewModel @Inject constructor(
 
     fun nextEpisodeClicked() {
         episode?.let {
-            compositeDisposable.add(services.audioService().playNextEpisode(it).subscribeOn(networkScheduler).subscribe())
+            compositeDisposable.add(services.audioService().playNextEpisode(it).subscribeOn(networkScheduler)
+                .subscribe({ }, { error -> services.loggingService().logException(error) }))
         }
     }
 
