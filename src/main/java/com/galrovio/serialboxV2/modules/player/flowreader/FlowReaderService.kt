@@ -78,7 +78,7 @@ class FlowReaderService(context: Context,
 
             val response = networkService.getFlowReaderContent(episode.audioSyncFile)
             if (response.isSuccessful) {
-                response.body().let {
+                response.body()?.let {
                     // The body is re-serialized with the same mapper so later cache reads parse
                     // back into FlowReaderContent.
                     val content = objectMapper.writeValueAsString(it)
