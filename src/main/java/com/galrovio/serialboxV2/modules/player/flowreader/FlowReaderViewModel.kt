@@ -70,6 +70,7 @@ class FlowReaderViewModel @Inject constructor(
     }
 
     fun findPosition(positionInMs: Float) {
+        synchronized(flowReaderItems) {
         val position = positionInMs / 1000
         val currentList = readerItems.value
         if (currentList != null) {
@@ -105,6 +106,7 @@ class FlowReaderViewModel @Inject constructor(
                 currentPosition.asMutable().postValue(FlowReaderScrollItem(index, smooth))
             }
         }
+        }
     }
 
     private suspend fun loadEpisodeContent() {
@@ -122,6 +124,7 @@ class FlowReaderViewModel @Inject constructor(
         }
         // An empty result keeps the previous rows and only raises the error flag.
         if (items.isNotEmpty()) {
+            synchronized(flowReaderItems) {
             flowReaderItems.clear()
             flowReaderItems.addAll(items)
             val itemsToShow = mutableListOf<Item>().apply {
@@ -133,6 +136,7 @@ class FlowReaderViewModel @Inject constructor(
                 }
             }
             readerItems.asMutable().value = itemsToShow
+            }
             // After reset this is 0, which still passes, so a fresh load highlights from the
             // start.
             if (lastAudioPosition >= 0) {
@@ -221,8 +225,10 @@ class FlowReaderViewModel @Inject constructor(
         lastRowPosition = -100
         lastAudioPosition = 0f
         currentEpisode = null
-        readerItems.asMutable().value = emptyList()
-        flowReaderItems.clear()
+        synchronized(flowReaderItems) {
+            readerItems.asMutable().value = emptyList()
+            flowReaderItems.clear()
+        }
     }
 
     fun scrollStateChange(state: Int, lastVisiblePosition: Int) {
