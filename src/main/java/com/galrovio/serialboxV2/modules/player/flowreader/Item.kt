@@ -41,10 +41,10 @@ sealed class Item {
                     newAlpha = 1f
                     playing = true
                 }
-                FlowReaderVisibility.Visible -> newAlpha = 0.4f
+                FlowReaderVisibility.Visible -> newAlpha = 0.8f
                 FlowReaderVisibility.HalfDim -> newAlpha = 0.1f
                 FlowReaderVisibility.Invisible -> newAlpha = 0f
-                FlowReaderVisibility.Dim -> newAlpha = 0.8f
+                FlowReaderVisibility.Dim -> newAlpha = 0.4f
                 else -> {}
             }
 
