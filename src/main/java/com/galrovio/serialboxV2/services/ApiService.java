@@ -105,14 +105,14 @@ public class ApiService implements IApiService {
 
     @Override
     public Observable<SBUser> fetchCustomer(String email, String authId, String anonymousId, String provider, String emailConsent) {
-        // Failures are logged at debug level and mapped to a fallback value rather than reported
-        // as API errors.
+        // Failures are logged at debug level and passed on unchanged, so callers get the original
+        // error.
         return checkIfUserInitialized()
                 .flatMap(result -> graphQlService.fetchCustomer(email, authId, anonymousId, provider, emailConsent)
                         .subscribeOn(networkScheduler))
-                .onErrorReturn(throwable -> {
+                .onErrorResumeNext(throwable -> {
                     loggingService.logDebug(throwable.getMessage());
-                    return null;
+                    return Observable.error(throwable);
                 })
                 .doOnError(throwable ->
                         reportException(throwable, "error in fetching customer detail:" + email + ":" + authId));
