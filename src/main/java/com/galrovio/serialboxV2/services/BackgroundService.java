@@ -121,6 +121,7 @@ public class BackgroundService extends Hilt_BackgroundService {
    public void onDestroy() {
       super.onDestroy();
       compositeDisposable.clear();
+      releaseLock();
       services.loggingService().logInfo(TAG, "background service destroyed");
    }
 
