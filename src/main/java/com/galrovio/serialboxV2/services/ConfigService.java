@@ -2,6 +2,8 @@ package com.galrovio.serialboxV2.services;
 
 import android.text.TextUtils;
 
+import java.util.regex.Pattern;
+
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
@@ -107,13 +109,10 @@ public class ConfigService implements IConfigService {
             // The cache duration is itself a config value, taken from the defaults or the last
             // activated config. `fetch` uses it as the cache expiration in seconds.
             long cacheExpiry = remoteConfig.getLong(KEY_REMOTE_CONFIG_CACHE_DURATION);
-            remoteConfig.fetch(cacheExpiry).addOnCompleteListener((task) -> {
-                if(task.isSuccessful()){
-                    // Values are only activated after a successful fetch. On failure the getters
-                    // keep serving the previous or default values.
-                    remoteConfig.activate();
-
-                }
+            // Values are only activated after a successful fetch. On failure the getters
+            // keep serving the previous or default values.
+            remoteConfig.fetch(cacheExpiry).onSuccessTask((fetched) -> remoteConfig.activate())
+                    .addOnCompleteListener((task) -> {
                 // This runs on both success and failure, so the saved API URL always matches
                 // whatever config is currently readable.
                 sharedPref.save("PREFS_API_URL", getApiUrl());
@@ -236,9 +235,10 @@ public class ConfigService implements IConfigService {
             if(TextUtils.isEmpty(testerListString)){
                 return false;
             } else {
-                // This is a plain substring check against the raw list string. The list is never
-                // split into separate entries.
-                return testerListString.contains(sharedPref.getString("user_email"));
+                // The email must appear as a whole entry in the raw list string, bounded by
+                // characters that cannot be part of an email address.
+                return Pattern.compile("(?<![\\w.%+@-])" + Pattern.quote(sharedPref.getString("user_email"))
+                        + "(?![\\w.%+@-])").matcher(testerListString).find();
             }
 
         }
