@@ -30,6 +30,7 @@ public class ContentService implements IContentService{
     private final ResourceLoader resourceLoader;
     private final ILoggingService loggingService;
     private volatile Playing currentPlaying;
+    private Episode requestedEpisode;
 
 
     /**
@@ -55,9 +56,14 @@ public class ContentService implements IContentService{
     public void openAudio(Serial serial, Episode episode){
         // If nobody is subscribed, the event is dropped and is not replayed later.
         openAudioSubject.onNext(Pair.create(serial, episode));
+        synchronized (this) { requestedEpisode = episode; }
         // The season is looked up so currentPlaying() can answer with it.
         dataProvider.fetchSeason(episode.getSeasonId()).subscribeOn(scheduler).take(1)
-                .subscribe(season -> currentPlaying = new Playing(season, episode),
+                .subscribe(season -> {
+                            synchronized (this) {
+                                if (requestedEpisode == episode) currentPlaying = new Playing(season, episode);
+                            }
+                        },
                         throwable -> loggingService.logError(throwable, TAG));
     }
 
