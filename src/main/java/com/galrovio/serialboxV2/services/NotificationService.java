@@ -88,17 +88,17 @@ public class NotificationService implements INotificationService {
 
         // true gives IMPORTANCE_LOW and false gives IMPORTANCE_NONE. The only caller passes true.
         int importance = canVibrate ? NotificationManager.IMPORTANCE_LOW : NotificationManager.IMPORTANCE_NONE;
-        NotificationUtil.createNotificationChannel(appContext, "serial-box-channel", R.string.push_channel_name, R.string.push_channel_name, importance);
         // Any failure while adjusting vibration is swallowed, so construction never fails from
-        // this block.
+        // this block. The channel is registered with its vibration settings before the call
+        // below, which then keeps those settings.
         try {
-            NotificationChannel channel = manager.getNotificationChannel("serial-box-channel");
-            if (channel != null) {
-                channel.setVibrationPattern(new long[]{0});
-                channel.enableVibration(true);
-            }
+            NotificationChannel channel = new NotificationChannel("serial-box-channel", appContext.getString(R.string.push_channel_name), importance);
+            channel.setVibrationPattern(new long[]{0});
+            channel.enableVibration(true);
+            manager.createNotificationChannel(channel);
         } catch (Exception e) {
         }
+        NotificationUtil.createNotificationChannel(appContext, "serial-box-channel", R.string.push_channel_name, R.string.push_channel_name, importance);
     }
 
 
