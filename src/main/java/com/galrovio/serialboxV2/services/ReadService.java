@@ -40,6 +40,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
+import java.util.concurrent.atomic.AtomicReference;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -218,6 +219,7 @@ public class ReadService implements IReadService {
                                             emitter.onComplete();
                                         }
                                     }, throwable -> {
+                                        emitter.onError(throwable);
                                     });
                         }
                     });
@@ -333,10 +335,12 @@ public class ReadService implements IReadService {
         // server post sends the original int.
         saveProgress(episode.getId(), progress / 100f);
         if (isOnline) {
-            compositeDisposable.add(apiService.postAudioProgress(episode.getId(), progress, progressType)
+            final AtomicReference<Disposable> post = new AtomicReference<>();
+            post.set(apiService.postAudioProgress(episode.getId(), progress, progressType)
                     .timeout(4, TimeUnit.SECONDS)
                     .subscribeOn(networkScheduler)
                     .observeOn(networkScheduler)
+                    .doFinally(() -> removeWhenDone(post))
                     .subscribe(result -> {
                         sharedPref.save(episode.getId() + "_sync", result);
                     }, throwable -> {
@@ -348,6 +352,8 @@ public class ReadService implements IReadService {
                             dbService.insertProgress(episode.getId(), (progress / 100f), true);
                         }
                     }));
+            compositeDisposable.add(post.get());
+            removeWhenDone(post);
         }
     }
 
@@ -397,10 +403,12 @@ public class ReadService implements IReadService {
     public void saveTextProgress(String episodeId, float progress) {
         saveProgress(episodeId, progress);
         // sync progress with server
-        compositeDisposable.add(apiService.postReadProgress(episodeId, (int) (progress * 100f))
+        final AtomicReference<Disposable> post = new AtomicReference<>();
+        post.set(apiService.postReadProgress(episodeId, (int) (progress * 100f))
                 .timeout(4, TimeUnit.SECONDS)
                 .subscribeOn(networkScheduler)
                 .observeOn(networkScheduler)
+                .doFinally(() -> removeWhenDone(post))
                 .subscribe(result -> {
                     sharedPref.save(episodeId + "_sync", result);
                 }, throwable -> {
@@ -411,6 +419,8 @@ public class ReadService implements IReadService {
                         dbService.insertProgress(episodeId, progress, false);
                     }
                 }));
+        compositeDisposable.add(post.get());
+        removeWhenDone(post);
     }
 
     @Override
@@ -592,10 +602,23 @@ public class ReadService implements IReadService {
                             emitter.onComplete();
                         });
             } else {
+                for (Episode episode : episodes) {
+                    if (!episode.isPublished() || !episode.isPreview()) continue;
+                    emitter.onNext(episode);
+                    emitter.onComplete();
+                    return;
+                }
                 emitter.onError(new SerialBoxException("no episode found"));
                 emitter.onComplete();
             }
         });
+    }
+
+    private void removeWhenDone(AtomicReference<Disposable> ref) {
+        Disposable disposable = ref.get();
+        if (disposable != null && disposable.isDisposed()) {
+            compositeDisposable.remove(disposable);
+        }
     }
 
     /**
