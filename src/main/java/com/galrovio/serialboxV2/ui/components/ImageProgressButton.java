@@ -155,6 +155,7 @@ private final io.reactivex.disposables.CompositeDisposable compositeDisposable =
                 e.start();
                 // Error reverts to Idle after one second; the callback runs on the main thread
                 // because it changes views.
+                compositeDisposable.clear();
                 compositeDisposable.add(Observable.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe( aLong -> setButtonState(Constants.BtnState.Idle)));
 				break;
 		}
@@ -166,5 +167,20 @@ private final io.reactivex.disposables.CompositeDisposable compositeDisposable =
 	public void setButtonText(String downloadNow) {
         TextView txt = findViewById(R.id.text);
         txt.setText(downloadNow);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (error != null && error.getVisibility() == VISIBLE) {
+            compositeDisposable.clear();
+            compositeDisposable.add(Observable.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe( aLong -> setButtonState(Constants.BtnState.Idle)));
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        compositeDisposable.clear();
+        super.onDetachedFromWindow();
     }
 }
