@@ -35,8 +35,10 @@ public class TextViewWithoutPaddings extends AppCompatTextView {
     @Override
     protected void onDraw(Canvas canvas) {
         Paint.FontMetricsInt metrics = getPaint().getFontMetricsInt();
-        // the layout puts the first baseline at -top; move it up to -ascent
-        canvas.translate(0, metrics.top - metrics.ascent);
+        // with font padding the layout puts the first baseline at -top; move it up to -ascent
+        if (getIncludeFontPadding()) {
+            canvas.translate(0, metrics.top - metrics.ascent);
+        }
         super.onDraw(canvas);
     }
 }
