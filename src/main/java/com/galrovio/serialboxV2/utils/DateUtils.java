@@ -5,6 +5,7 @@ import android.text.TextUtils;
 import java.util.Date;
 
 import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
 import org.joda.time.format.DateTimeFormat;
 import org.joda.time.format.DateTimeFormatter;
 
@@ -45,8 +46,8 @@ public class DateUtils {
     }
 
     public static String formatDate(Date date) {
-        // Uses the default zone, whereas parseDate reads its input as midnight UTC.
-        DateTime dateTime = new DateTime(date);
+        // Uses UTC, matching parseDate, which reads its input as midnight UTC.
+        DateTime dateTime = new DateTime(date, DateTimeZone.UTC);
         return format(dateTime, DATE_FORMATS[1]);
     }
 
