@@ -10,6 +10,7 @@ import androidx.databinding.ObservableList;
 import io.reactivex.BackpressureStrategy;
 import io.reactivex.Flowable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class RxUtils {
@@ -153,9 +154,9 @@ public class RxUtils {
 
                 private void onListChanged(ObservableList observableList) {
                     if (list == observableList) {
-                        // subList(0, size) is a view backed by the list, not a copy, so later
-                        // edits show through in an item already emitted.
-                        e.onNext(list.subList(0, observableList.size()));
+                        // A copy of the list is emitted, so later edits do not show through in
+                        // an item already emitted.
+                        e.onNext(new ArrayList<>(list));
                     }
                 }
             };
