@@ -157,6 +157,21 @@ public class VideoPlayerRecyclerView extends Hilt_VideoPlayerRecyclerView {
         subscribePlayEvents();
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (compositeDisposable.size() == 0) {
+            addPlayerStateListener();
+            subscribePlayEvents();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        compositeDisposable.clear();
+        super.onDetachedFromWindow();
+    }
+
     private void removeVideoView() {
         videoService.pause();
         // The flag stays true if the service reports that nothing was removed.
@@ -240,6 +255,7 @@ public class VideoPlayerRecyclerView extends Hilt_VideoPlayerRecyclerView {
 
     public void releasePlayer() {
         videoService.release();
+        compositeDisposable.clear();
         // Dropping the row reference stops the detach listener from resetting a released player.
         itemContainer = null;
     }
