@@ -41,6 +41,7 @@ public class VideoPreviewTouchListener implements View.OnTouchListener {
                 break;
 
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 this.reset();
                 break;
         }
