@@ -346,8 +346,8 @@ public class VideoService implements IVideoService {
         if(!TextUtils.isEmpty(mediaUrl) && Math.abs(videoPlayer.getDuration() - videoPlayer.getCurrentPosition()) >= 5000){
             timeMap.put(mediaUrl,videoPlayer.getCurrentPosition());
         }
-        // playWhenReady is only cleared when the player is actually playing.
-        if (videoPlayer.isPlaying()) videoPlayer.setPlayWhenReady(false);
+        // playWhenReady is cleared whenever it is set, including while buffering.
+        if (videoPlayer.getPlayWhenReady()) videoPlayer.setPlayWhenReady(false);
     }
 
     @Override
@@ -411,6 +411,7 @@ public class VideoService implements IVideoService {
         DataSource.Factory dataSourceFactory = new DefaultDataSourceFactory(appContext, Util.getUserAgent(appContext, "SerialBox"));
         MediaItem mediaItem = MediaItem.fromUri(Uri.parse(mediaUrl));
         videoPlayer.setMediaItem(mediaItem);
+        videoPlayer.prepare();
 
         videoPlayer.setPlayWhenReady(true);
         // Re-applies the remembered volume. If it is ON, this also pauses the audio service.
@@ -427,6 +428,7 @@ public class VideoService implements IVideoService {
     @Override
     public void release() {
         // A second call does nothing, because the field is nulled after release.
+        compositeDisposable.clear();
         if (videoPlayer != null) {
             videoPlayer.release();
             videoPlayer = null;
