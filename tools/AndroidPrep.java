@@ -106,7 +106,9 @@ public class AndroidPrep {
         if (Files.isDirectory(aarRoot)) try (Stream<Path> s = Files.list(aarRoot)) {
             for (Path dir : s.filter(Files::isDirectory).sorted().collect(Collectors.toList())) {
                 Path r = dir.resolve("res");
-                if (Files.isDirectory(r) && Files.list(r).findAny().isPresent()) { cmd.add("-S"); cmd.add(r.toString()); }
+                if (Files.isDirectory(r)) try (Stream<Path> rs = Files.list(r)) {
+                    if (rs.findAny().isPresent()) { cmd.add("-S"); cmd.add(r.toString()); }
+                }
                 Path m = dir.resolve("AndroidManifest.xml");
                 if (Files.exists(m)) {
                     Matcher pm = Pattern.compile("package=\"([^\"]+)\"").matcher(Files.readString(m));
