@@ -318,7 +318,8 @@ public class AudioService implements IAudioService {
                         //now start playing the next in the list until we are done
                         boolean autoplay = sharedPref.getBoolean(PREF_AUTOPLAY, true);
                         if (autoplay) {
-                            compositeDisposable.add(playNextEpisode(lastEpisode).subscribeOn(scheduler).subscribe());
+                            compositeDisposable.add(playNextEpisode(lastEpisode).subscribeOn(scheduler)
+                                    .subscribe(played -> { }, error -> loggingService.logException(error)));
                         }
                     }
                 }));
