@@ -18,7 +18,9 @@ import com.galrovio.serialboxV2.app.BackendTest;
 import com.galrovio.serialboxV2.app.SerialBoxAppTest;
 import com.galrovio.serialboxV2.base.BaseViewModel;
 import com.galrovio.serialboxV2.modules.home.FeedViewModel;
+import com.galrovio.serialboxV2.services.interfaces.IVideoService;
 import com.galrovio.serialboxV2.video.VideoPlayerRecyclerView;
+import com.galrovio.serialboxV2.video.VideoService;
 import com.galrovio.serialboxV2.model.Serial;
 import com.galrovio.serialboxV2.modules.details.SerialDetailScreenTest;
 import com.galrovio.serialboxV2.ui.components.CustomRecycleView;
@@ -114,6 +116,17 @@ public class FeedTabTest extends BackendTest {
         SerialBoxAppTest.settle(() -> list.getVisibility() == View.VISIBLE && list.getChildCount() > 0);
         assertFalse(binding.getViewmodel().getErrorNoData().get());
         assertTrue(list.getChildCount() > 0);
+    }
+
+    /** A video the feed plays (its rows hand their media URL to the video service) loads and gets ready. */
+    @Test
+    public void feedVideoLoadsAndGetsReady() throws Exception {
+        IVideoService video = EntryPoints.get(RuntimeEnvironment.getApplication(), BaseViewModel.BaseViewModelEntryPoint.class).provideServices().videoService();
+        List<VideoService.PlayerState> states = new ArrayList<>();
+        video.subscribePlayerStateChanges().subscribe(states::add);
+        video.play(backend.BackendServer.graphqlUrl().replace(backend.BackendServer.GRAPHQL_PATH, "/media/audio/ep-orbit-1-1.mp3"));
+        SerialBoxAppTest.settle(() -> states.contains(VideoService.PlayerState.Ready));
+        assertTrue(states.toString(), states.contains(VideoService.PlayerState.Ready));
     }
 
     static NavHostFragment host(int graph) {

@@ -105,4 +105,20 @@ public class NowPlayingBarTest extends BackendTest {
         assertEquals(2, read.size());
         assertEquals(2, listened.size());
     }
+
+    /** The listen button offers what a tap does, as the player's play/pause button does: pause while audio plays. */
+    @Test
+    public void listenButtonOffersPauseWhilePlayingAndPlayOtherwise() {
+        NowPlayingBarFragment bar = (NowPlayingBarFragment) host.getSupportFragmentManager().findFragmentById(R.id.now_playing_bar);
+        LayoutNowPlayingBarBinding shown = DataBindingUtil.getBinding(bar.requireView());
+        shown.getViewmodel().getPlaying().set(true);
+        shown.executePendingBindings();
+        assertEquals("Pause", shown.btnListen.getContentDescription().toString());
+        assertEquals(R.drawable.ic_pause_white, shadowOf(shown.btnListen.getDrawable()).getCreatedFromResId());
+
+        shown.getViewmodel().getPlaying().set(false);
+        shown.executePendingBindings();
+        assertEquals("Play", shown.btnListen.getContentDescription().toString());
+        assertEquals(R.drawable.ic_play_white, shadowOf(shown.btnListen.getDrawable()).getCreatedFromResId());
+    }
 }

@@ -149,6 +149,17 @@ public class ListenTest extends BackendTest {
         assertTrue("did not resume", services.audioService().isPlaying());
     }
 
+    /** Played to its end with autoplay off, the episode stops: the button offers play again. */
+    @Test
+    public void episodePlayedToItsEndOffersPlay() throws Exception {
+        EntryPoints.get(RuntimeEnvironment.getApplication(), BaseViewModel.BaseViewModelEntryPoint.class)
+                .provideSharedPref().save("PREFS_AUDIO_AUTOPLAY", false);
+        ActivityAudioPlayerBinding binding = openPilot();
+        binding.getViewmodel().getProgress().set(100); // the seekbar to its end
+        settle(() -> "Play".contentEquals(binding.btnPlayPause.getContentDescription()));
+        assertEquals("Play", binding.btnPlayPause.getContentDescription().toString());
+    }
+
     @Test
     public void speedSheetChangesTheRateAndASleepTimerStopsPlayback() throws Exception {
         ActivityAudioPlayerBinding binding = openPilot();
