@@ -343,16 +343,11 @@ class DbService @Inject constructor(
 
                 val tags = serial.tags
 
-                // ship these tests if the tags are limited
-                if (tags.size > 3) {
-                    for (tag in tags) {
-                        if (tag.title.lowercase(Locale.getDefault()).contains(searchTerm)) {
-                            searchSerials.add(serial)
-                            break
-                        }
+                for (tag in tags) {
+                    if (tag.title.lowercase(Locale.getDefault()).contains(searchTerm)) {
+                        searchSerials.add(serial)
+                        break
                     }
-                } else {
-                    searchSerials.add(serial)
                 }
 
             }
