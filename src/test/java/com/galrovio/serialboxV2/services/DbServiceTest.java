@@ -109,6 +109,16 @@ public class DbServiceTest {
     }
 
     @Test
+    public void searchListsASerialOnlyWhenItsTitleBylineOrATagTitleMatches() throws Exception {
+        dbService.saveSerial(serial(), true).blockingFirst();
+        dbService.saveSeasons(Collections.singletonList(season("season-1", 1))).blockingFirst();
+
+        assertEquals(1, dbService.searchSerials("myst").blockingFirst().size());
+        // "genre" is only the slug of the tag's category
+        assertTrue(dbService.searchSerials("genre").blockingFirst().isEmpty());
+    }
+
+    @Test
     public void libraryRowsAreNotPurchasesButABoughtSeasonCoversItsEpisodes() throws Exception {
         Season season = season("season-1", 1);
         season.setLibraryStatus(Constants.LibraryStatus.FOLLOWED.value());
