@@ -124,4 +124,19 @@ public class ApiServiceTest extends BackendTest {
         }
         assertTrue("not reported", reported);
     }
+
+    /** A customer fetch the server refuses (the account's token is revoked) fails with the server's own 401, as the sign-in screen shows it. */
+    @Test
+    public void aRefusedCustomerFetchFailsWithTheServersError() throws Exception {
+        IServices services = services();
+        assertTrue(first(services.userService().isUserInitiated().toObservable()));
+        assertEquals("success", first(services.apiService().anonymizeAccount(services.userService().getCustomerId())));
+
+        try {
+            first(services.userService().fetchCustomer());
+            throw new AssertionError("the revoked token was accepted");
+        } catch (ApolloHttpException e) {
+            assertEquals(401, e.code());
+        }
+    }
 }
