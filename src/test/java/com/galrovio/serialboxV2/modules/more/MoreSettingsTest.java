@@ -101,6 +101,26 @@ public class MoreSettingsTest extends BackendTest {
         assertNotEquals(user.getId(), again.getId());
     }
 
+    /** Delete account when the request fails (the account's token was already revoked): the failure message is shown. */
+    @Test
+    public void aFailedAccountDeletionShowsTheFailureMessage() throws Exception {
+        IServices services = entryPoint().provideServices();
+        signUp(services, "stayer@example.com");
+        services.apiService().anonymizeAccount(services.userService().getCustomerId()).blockingFirst();
+        SerialDetailScreenTest.Host host = Robolectric.buildActivity(SerialDetailScreenTest.Host.class).setup().get();
+        DeleteAccountViewModel delete = new ViewModelProvider(host).get(DeleteAccountViewModel.class);
+        List<DialogModel> dialogs = new ArrayList<>();
+        delete.getShowDialog().subscribe(dialogs::add);
+
+        delete.deleteAccount();
+        dialogs.get(0).btnClicked.onNext(true);
+        settle(() -> dialogs.size() > 1);
+
+        assertEquals(2, dialogs.size());
+        assertEquals(host.getString(R.string.delete_account_confirm_failure), dialogs.get(1).getMessage());
+        assertFalse(Boolean.TRUE.equals(delete.getShouldBack().getValue()));
+    }
+
     /** Signs up by e-mail as the login screen does: the anonymous account gets the credential, the customer is linked and saved. */
     private static SBUser signUp(IServices services, String email) throws InterruptedException {
         AtomicReference<SBUser> user = new AtomicReference<>();
