@@ -215,7 +215,7 @@ class NowPlayingBarViewModel @Inject constructor(val dataProvider: DataProvider,
                                             })
                                         }
                                     }
-                                }, { }))
+                                }, { services.loggingService().logException(it) }))
 
                         // These references still point at the previous episode's streams here,
                         // because the season callback above runs later on uiScheduler. The clear
