@@ -75,7 +75,7 @@ class DownloadSerialViewModel @Inject constructor(
                     itemList.add(SerialItemViewModel(deleteSubject, navigateSubject, serialId))
                 }
             }, {
-                // no op
+                services.loggingService().logException(it)
             })
         )
 
