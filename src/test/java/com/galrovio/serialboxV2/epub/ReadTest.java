@@ -2,6 +2,7 @@ package com.galrovio.serialboxV2.epub;
 
 import static com.galrovio.serialboxV2.app.SerialBoxAppTest.settle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.galrovio.serialboxV2.app.BackendTest;
 import com.galrovio.serialboxV2.base.BaseViewModel;
 import com.galrovio.serialboxV2.epub.settings.EpubSettingsViewModel;
+import com.galrovio.serialboxV2.epub.settings.PreviouslyOnBottomSheet;
 import com.galrovio.serialboxV2.epub.settings.SettingsActivity;
 import com.galrovio.serialboxV2.epub.settings.SettingsViewModel;
 import com.galrovio.serialboxV2.epub.settings.ThemeSettingsItemViewModel;
@@ -26,6 +28,7 @@ import com.galrovio.serialboxV2.model.Season;
 import com.galrovio.serialboxV2.model.Serial;
 import com.galrovio.serialboxV2.modules.player.AudioPlayerActivity;
 import com.galrovio.serialboxV2.modules.player.ListenTest;
+import com.galrovio.serialboxV2.services.interfaces.IReadService;
 import com.galrovio.serialboxV2.services.interfaces.IServices;
 import com.galrovio.serialboxV2.utils.Constants;
 import com.galrovio.serialboxV2.utils.preference.SharedPref;
@@ -201,6 +204,33 @@ public class ReadTest extends BackendTest {
             String html = page.substring(page.indexOf("<html"), page.indexOf('>', page.indexOf("<html")));
             assertTrue(html, html.contains("--USER__fontSize: 200.0%;") && html.contains("--USER__appearance: " + appearance + ";"));
         }
+    }
+
+    /** A serial without a pilot whose first season has only previews starts at its first preview. */
+    @Test
+    public void serialWithoutAPilotStartsAtTheFirstPreviewOfItsFirstSeason() {
+        serial.setPilotEpisodeId(null);
+        for (String id : new String[]{"ep-orbit-1-1", "ep-orbit-1-2", "ep-orbit-1-3"}) {
+            Episode episode = services.apiService().fetchEpisode(id).blockingFirst();
+            episode.setPreview(true);
+            services.dbService().saveEpisode(episode).blockingFirst();
+        }
+        Episode first = services.readService().getEpisodeForSerial(serial, IReadService.ContentEpisode.PlayShelf).blockingFirst();
+        assertEquals("ep-orbit-1-1", first.getId());
+    }
+
+    /** The "previously on" recap stays open when the device rotates. */
+    @Test
+    public void previouslyOnRecapStaysOpenWhenTheDeviceRotates() throws Exception {
+        // the reader's episode, stored before the reader offers its recap
+        services.dbService().saveEpisode(services.apiService().fetchEpisode("ep-orbit-1-2").blockingFirst()).blockingFirst();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SettingsActivity.class).putExtra("episode_id", "ep-orbit-1-2");
+        ActivityController<SettingsActivity> controller = Robolectric.buildActivity(SettingsActivity.class, intent).setup();
+        SettingsActivity recap = controller.get();
+        settle(() -> recap.getSupportFragmentManager().findFragmentByTag(PreviouslyOnBottomSheet.class.getName()) != null);
+        assertNotNull(recap.getSupportFragmentManager().findFragmentByTag(PreviouslyOnBottomSheet.class.getName()));
+        controller.recreate();
+        assertFalse(recap.isFinishing());
     }
 
     private double backendProgress(String episodeId) {
