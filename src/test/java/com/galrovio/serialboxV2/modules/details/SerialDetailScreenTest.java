@@ -2,6 +2,7 @@ package com.galrovio.serialboxV2.modules.details;
 
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.StatFs;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -45,11 +46,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowStatFs;
 
 import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.atomic.AtomicReference;
 
 import static org.junit.Assert.assertEquals;
@@ -196,6 +201,35 @@ public class SerialDetailScreenTest extends BackendTest {
         assertNull("the screen crashed: " + crash.get(), crash.get());
         assertEquals(0, rating(other).likeButton.getBackgroundTintList().getDefaultColor());
         assertEquals(0, rating(other).dislikeButton.getBackgroundTintList().getDefaultColor());
+    }
+
+    /** A small device (2 MB, 10 % of it for downloads), so one episode's audio reaches the download space limit. */
+    @Implements(StatFs.class)
+    public static class SmallStorage extends ShadowStatFs {
+        @Implementation
+        protected long getBlockCountLong() {
+            return 1 << 9;
+        }
+    }
+
+    /** A download started on the loaded screen that reaches the download space limit shows the limit's dialog. */
+    @Test
+    @Config(shadows = SmallStorage.class)
+    public void downloadReachingTheSpaceLimitShowsItsDialog() throws Exception {
+        IServices services = signIn("reader@example.com");
+        FragmentSerialDetail fragment = openDetails(fetch(services.apiService().fetchSerial("ser-orbit")));
+        View root = fragment.requireView();
+        waitFor(root, "The Sleeper");
+        List<DialogModel> dialogs = new CopyOnWriteArrayList<>();
+        new ViewModelProvider(fragment.requireActivity()).get(MainViewModel.class).getShowDialog().subscribe(dialogs::add);
+
+        // The free pilot's options: manage downloads starts its download.
+        bindings(root, ItemSerialDetailEpisodeBinding.class).get(0).options.performClick();
+        SerialBoxAppTest.settle(() -> !dialogs.isEmpty());
+        dialogs.get(0).itemClicked.onNext(dialogs.get(0).getItems().indexOf("Manage downloads"));
+        String limit = "The download space limit was reached.";
+        SerialBoxAppTest.settle(() -> dialogs.stream().anyMatch(dialog -> limit.equals(dialog.getMessage())));
+        assertTrue(dialogs.stream().anyMatch(dialog -> limit.equals(dialog.getMessage())));
     }
 
     private static Object field(Object owner, String name) throws ReflectiveOperationException {
