@@ -56,7 +56,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import dagger.hilt.EntryPoints;
 
-/** Read (issue 19): an episode's EPUB from the backend replacement in the reader, its paywall, and the reader settings. */
+/** Read: an episode's EPUB from the backend replacement in the reader, its paywall, and the reader settings. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ListenTest.DeviceStorage.class)
 public class ReadTest extends BackendTest {

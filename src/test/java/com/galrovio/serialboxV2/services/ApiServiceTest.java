@@ -32,7 +32,7 @@ import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 
 /**
- * The GraphQL layer (issue 3) as the app uses it: ApiService and GraphQlService from the app's Hilt graph,
+ * The GraphQL layer as the app uses it: ApiService and GraphQlService from the app's Hilt graph,
  * against the backend replacement on loopback.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import backend.BackendServer;
 import dagger.hilt.EntryPoints;
 import io.reactivex.disposables.Disposable;
 
-/** The rules the services hold (issue 6), through the services of the app's Hilt graph and the backend replacement. */
+/** The rules the services hold, through the services of the app's Hilt graph and the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceRulesTest extends BackendTest {
 

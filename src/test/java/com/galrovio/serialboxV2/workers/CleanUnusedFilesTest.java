@@ -23,7 +23,7 @@ import java.util.List;
 import dagger.hilt.EntryPoints;
 
 /**
- * Clean-up of downloads (issue 21): the worker the download service schedules deletes files older than 14 days, and
+ * Clean-up of downloads: the worker the download service schedules deletes files older than 14 days, and
  * its periodic run stays scheduled beside the one-off.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -30,7 +30,7 @@ import java.util.List;
 
 import dagger.hilt.EntryPoints;
 
-/** Library status sync (issue 22): a season archived while the server was not reached is sent by the worker. */
+/** Library status sync: a season archived while the server was not reached is sent by the worker. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryStatusSyncTest extends BackendTest {
 

@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config;
 
 import static org.junit.Assert.assertEquals;
 
-/** Serial details (issue 15). */
+/** Serial details. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class SerialDetailsTest {

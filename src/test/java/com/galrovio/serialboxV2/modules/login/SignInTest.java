@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Sign-in (issue 16): LoginActivity as the app starts it, on the Firebase-auth stand-in and the backend replacement. */
+/** Sign-in: LoginActivity as the app starts it, on the Firebase-auth stand-in and the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class SignInTest extends BackendTest {
 

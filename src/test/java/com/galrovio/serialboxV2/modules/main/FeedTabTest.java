@@ -43,7 +43,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Home feed tab (issue 12), hosted in its tab graph against the backend replacement. */
+/** Home feed tab, hosted in its tab graph against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
 public class FeedTabTest extends BackendTest {

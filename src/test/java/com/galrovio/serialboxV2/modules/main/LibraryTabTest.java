@@ -45,7 +45,7 @@ import dagger.hilt.EntryPoints;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Library tab (issue 14), hosted directly against the backend replacement. */
+/** Library tab, hosted directly against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
 public class LibraryTabTest extends BackendTest {

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The main shell (issue 11) behind MainActivity's signing check: activity_main hosted as MainActivity hosts it,
+ * The main shell behind MainActivity's signing check: activity_main hosted as MainActivity hosts it,
  * its bottom bar joined to the four tab graphs.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The now-playing bar (issue 11) in the main shell it sits in, activity_main hosted as MainActivity hosts it
+ * The now-playing bar in the main shell it sits in, activity_main hosted as MainActivity hosts it
  * (MainShellTest).
  */
 @RunWith(RobolectricTestRunner.class)

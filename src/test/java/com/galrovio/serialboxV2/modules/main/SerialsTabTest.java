@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Serials tab and its search (issue 13), hosted in its tab graph against the backend replacement. */
+/** Serials tab and its search, hosted in its tab graph against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h3000dp")
 public class SerialsTabTest extends BackendTest {

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Debug screen (issue 20), hosted directly with the app's Hilt graph and the backend replacement. */
+/** Debug screen, hosted directly with the app's Hilt graph and the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class DebugScreenTest extends BackendTest {
 

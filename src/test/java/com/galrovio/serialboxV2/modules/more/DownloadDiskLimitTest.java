@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import dagger.hilt.EntryPoints;
 
-/** Downloads (issue 21) on a device whose storage is full (Robolectric's StatFs reports 0 bytes). */
+/** Downloads on a device whose storage is full (Robolectric's StatFs reports 0 bytes). */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadDiskLimitTest extends BackendTest {
 

@@ -35,7 +35,7 @@ import java.nio.file.Files;
 
 import dagger.hilt.EntryPoints;
 
-/** Downloads (issue 21): an episode downloaded from the backend replacement, listed and deleted. */
+/** Downloads: an episode downloaded from the backend replacement, listed and deleted. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTest extends BackendTest {
 

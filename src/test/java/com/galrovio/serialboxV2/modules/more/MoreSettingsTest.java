@@ -29,7 +29,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** More tab and settings (issue 20), with the app's own Hilt graph and the backend replacement. */
+/** More tab and settings, with the app's own Hilt graph and the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreSettingsTest extends BackendTest {
 

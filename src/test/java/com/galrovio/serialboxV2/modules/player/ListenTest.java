@@ -71,7 +71,7 @@ import java.util.concurrent.TimeUnit;
 import backend.BackendServer;
 import dagger.hilt.EntryPoints;
 
-/** Listen (issue 18): an episode opened the app's way plays in the audio player against the backend replacement; speed, sleep timer, flow reader and progress sync. */
+/** Listen: an episode opened the app's way plays in the audio player against the backend replacement; speed, sleep timer, flow reader and progress sync. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ListenTest.DeviceStorage.class)
 public class ListenTest extends BackendTest {

@@ -31,7 +31,7 @@ import java.util.Map;
 
 import dagger.hilt.EntryPoints;
 
-/** Push notifications (issue 22): a push reaches PushActivity, which opens the content it names. */
+/** Push notifications: a push reaches PushActivity, which opens the content it names. */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest extends BackendTest {
 

@@ -35,7 +35,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Launch (issue 11) on the base classes (issue 10): the splash reads maintenance mode from the remote config. */
+/** Launch on the base classes: the splash reads maintenance mode from the remote config. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashToMaintenanceTest extends BackendTest {
 

@@ -55,7 +55,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Season purchase and membership (issue 17), against the backend replacement. */
+/** Season purchase and membership, against the backend replacement. */
 @RunWith(RobolectricTestRunner.class)
 public class BuySeasonTest extends BackendTest {
 
