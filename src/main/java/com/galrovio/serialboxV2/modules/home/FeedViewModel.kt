@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
+import com.serialboxpublish.serialbox.BR
 import com.serialboxpublish.serialbox.R
 import com.galrovio.serialboxV2.base.AndroidBaseViewModel
 import com.galrovio.serialboxV2.base.BaseViewModel
@@ -82,33 +83,33 @@ open class FeedViewModel @Inject constructor(
     val onItemBind = OnItemBind<BaseViewModel> { itemBinding, _, item ->
         when (item) {
             is TitleViewModel -> {
-                itemBinding[19] = R.layout.view_header_layout
+                itemBinding[BR.viewmodel] = R.layout.view_header_layout
             }
             is BrowseSerialItemViewModel -> {
-                itemBinding[19] = R.layout.view_search_item
+                itemBinding[BR.viewmodel] = R.layout.view_search_item
                 // Browse items are initialized when they are bound, not when they are built.
                 item.initialize()
             }
             is BrowseSerialViewModel -> {
-                itemBinding[19] = R.layout.view_home_list_item
+                itemBinding[BR.viewmodel] = R.layout.view_home_list_item
             }
             is BlockSeasonItemViewModel -> {
-                itemBinding[19] =
+                itemBinding[BR.viewmodel] =
                     if (item.isVideo())
                         R.layout.view_block_video_season_item
                     else R.layout.view_block_season_item
             }
             is SeparatorViewModel -> {
-                itemBinding[19] = R.layout.view_separator
+                itemBinding[BR.viewmodel] = R.layout.view_separator
             }
             is JumpBackInViewModel -> {
-                itemBinding[19] = R.layout.view_jump_back_in
+                itemBinding[BR.viewmodel] = R.layout.view_jump_back_in
             }
             is NavigationBlockViewModel -> {
-                itemBinding[19] = R.layout.view_block_navigation_item
+                itemBinding[BR.viewmodel] = R.layout.view_block_navigation_item
             }
             is SearchQueriesBlockViewModel -> {
-                itemBinding[19] = R.layout.layout_browse_search_queries
+                itemBinding[BR.viewmodel] = R.layout.layout_browse_search_queries
             }
         }
     }

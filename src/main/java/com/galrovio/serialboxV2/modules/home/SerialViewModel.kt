@@ -6,6 +6,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
+import com.serialboxpublish.serialbox.BR
 import com.serialboxpublish.serialbox.R
 import com.galrovio.serialboxV2.model.Serial
 import com.galrovio.serialboxV2.modules.home.feed.BrowseSerialItemViewModel
@@ -232,8 +233,7 @@ constructor(
     }
 
     val onSearchItemBind: OnItemBind<BrowseSerialItemViewModel> = OnItemBind { itemBinding, _, item ->
-        // 19 is the generated data binding variable id for the item view model
-        itemBinding.set(19, R.layout.view_search_item)
+        itemBinding.set(BR.viewmodel, R.layout.view_search_item)
         item.initialize()
     }
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import com.daimajia.swipe.SwipeLayout
+import com.serialboxpublish.serialbox.BR
 import com.serialboxpublish.serialbox.R
 import com.galrovio.serialboxV2.base.AndroidBaseViewModel
 import com.galrovio.serialboxV2.base.BaseViewModel
@@ -104,13 +105,12 @@ class MyLibraryViewModel @Inject constructor(services: IServices, @ForNetwork ne
     private var librarySort = Constants.LibrarySort.RecentlyPlayed
     private var query = ""
 
-    // 19 and 10 are the generated binding variable ids
     val onItemBind: OnItemBind<BaseViewModel> = OnItemBind { binding, i, vm ->
         if (vm is TagsSortViewModel)
-            binding.set(19, R.layout.layout_library_tags_sort)
+            binding.set(BR.viewmodel, R.layout.layout_library_tags_sort)
         else {
-            binding.set(19, R.layout.view_purchase_item)
-            binding.bindExtra(10, swipeListener)
+            binding.set(BR.viewmodel, R.layout.view_purchase_item)
+            binding.bindExtra(BR.listener, swipeListener)
         }
     }
 

@@ -4,6 +4,7 @@ import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 
+import com.serialboxpublish.serialbox.BR
 import com.serialboxpublish.serialbox.R
 import com.galrovio.serialboxV2.base.NavViewModel
 import com.galrovio.serialboxV2.utils.Constants.LibraryFilters
@@ -41,10 +42,10 @@ class TagsSortViewModel : NavViewModel() {
         updateSortItem()
     }
 
-    // bind each tag item to its layout and the click listener (raw generated binding ids)
+    // bind each tag item to its layout and the click listener
     val onItemBind = OnItemBind<ItemTagViewModel> { itemBinding, position, item ->
-        itemBinding.set(19, R.layout.item_library_tag)
-        itemBinding.bindExtra(10, itemClickListener)
+        itemBinding.set(BR.viewmodel, R.layout.item_library_tag)
+        itemBinding.bindExtra(BR.listener, itemClickListener)
     }
 
     private fun updateSortItem(){

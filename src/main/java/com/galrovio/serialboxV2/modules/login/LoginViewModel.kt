@@ -14,6 +14,7 @@ import androidx.databinding.ObservableList
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.firebase.auth.FirebaseUser
+import com.serialboxpublish.serialbox.BR
 import com.serialboxpublish.serialbox.R
 import com.galrovio.serialboxV2.audio.AudioLauncher
 import com.galrovio.serialboxV2.base.ActivityBaseViewModel
@@ -67,9 +68,8 @@ class LoginViewModel @Inject constructor(dataProvider: DataProvider,
             0 -> R.layout.view_signin_email
             else -> R.layout.view_signin_password
         }
-        // The binding variable id 19 receives the layout chosen for this position, so page 0 shows
-        // the email form and every later page the password form.
-        itemBinding.set(19, layoutId)
+        // Page 0 shows the email form and every later page the password form.
+        itemBinding.set(BR.viewmodel, layoutId)
     }
 
     val currentPage =  ObservableInt()

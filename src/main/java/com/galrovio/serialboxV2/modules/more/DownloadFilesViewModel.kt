@@ -5,6 +5,7 @@ import android.view.View
 
 import androidx.databinding.ObservableArrayList
 
+import com.serialboxpublish.serialbox.BR
 import com.serialboxpublish.serialbox.R
 import com.galrovio.serialboxV2.base.AndroidBaseViewModel
 import com.galrovio.serialboxV2.services.ResourceLoader
@@ -40,8 +41,7 @@ class DownloadFilesViewModel
 
         val onItemBind =
             OnItemBind<AudioItemViewModel> { itemBinding, _, _ ->
-                // 19 is the generated binding variable id for the item view model
-                itemBinding.set(19, R.layout.layout_audio_file)
+                itemBinding.set(BR.viewmodel, R.layout.layout_audio_file)
             }
 
         fun initWithSerialId(id: String) {

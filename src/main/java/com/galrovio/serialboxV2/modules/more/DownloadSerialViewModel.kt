@@ -3,6 +3,7 @@ package com.galrovio.serialboxV2.modules.more
 import android.view.View
 import androidx.databinding.ObservableArrayList
 import androidx.databinding.ObservableBoolean
+import com.serialboxpublish.serialbox.BR
 import com.serialboxpublish.serialbox.R
 import com.galrovio.serialboxV2.base.AndroidBaseViewModel
 import com.galrovio.serialboxV2.model.Episode
@@ -36,7 +37,7 @@ class DownloadSerialViewModel @Inject constructor(
     val empty = ObservableBoolean(true)
 
     val onItemBind = OnItemBind<SerialItemViewModel> { itemBinding, _, _ ->
-        itemBinding.set(19, R.layout.layout_audio_serial)
+        itemBinding.set(BR.viewmodel, R.layout.layout_audio_serial)
     }
 
     init {

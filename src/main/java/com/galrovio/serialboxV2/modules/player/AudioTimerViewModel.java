@@ -2,6 +2,7 @@ package com.galrovio.serialboxV2.modules.player;
 
 import androidx.databinding.ObservableArrayList;
 
+import com.serialboxpublish.serialbox.BR;
 import com.serialboxpublish.serialbox.R;
 import com.galrovio.serialboxV2.base.BaseViewModel;
 import com.galrovio.serialboxV2.model.SleepTimer;
@@ -44,13 +45,12 @@ public class AudioTimerViewModel extends BottomSheetViewModel {
         onItemSelected(viewModel.index);
     };
 
-    // 19 and 10 are the data binding variable ids for the item view model and click listener
     public final OnItemBind<BaseViewModel> onItemBind = (itemBinding, position, item) -> {
         if (item instanceof HeaderItemViewModel) {
-            itemBinding.set(19, R.layout.bottom_sheet_header_item);
+            itemBinding.set(BR.viewmodel, R.layout.bottom_sheet_header_item);
         } else {
-            itemBinding.set(19, R.layout.bottom_sheet_list_item);
-            itemBinding.bindExtra(10, onItemClickListener);
+            itemBinding.set(BR.viewmodel, R.layout.bottom_sheet_list_item);
+            itemBinding.bindExtra(BR.listener, onItemClickListener);
         }
     };
 

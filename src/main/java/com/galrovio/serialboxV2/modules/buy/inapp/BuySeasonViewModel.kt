@@ -7,6 +7,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import androidx.databinding.ObservableList
 import com.android.billingclient.api.SkuDetails
+import com.serialboxpublish.serialbox.BR
 import com.serialboxpublish.serialbox.R
 import com.galrovio.serialboxV2.base.ActivityBaseViewModel
 import com.galrovio.serialboxV2.base.NavViewModel
@@ -117,10 +118,10 @@ class BuySeasonViewModel
     val onItemBind = OnItemBind<NavViewModel> { itemBinding, _, item ->
         when (item) {
             is PurchaseViewModel -> {
-                itemBinding.set(19, R.layout.purchase_episode_view).bindExtra(2,this)
+                itemBinding.set(BR.viewmodel, R.layout.purchase_episode_view).bindExtra(BR.buyviewmodel,this)
             }
             is OrderConfirmViewModel -> {
-                itemBinding.set(19, R.layout.view_order_confirmed)
+                itemBinding.set(BR.viewmodel, R.layout.view_order_confirmed)
             }
         }
     }

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.serialboxpublish.serialbox.BR;
 import com.serialboxpublish.serialbox.R;
 import com.galrovio.serialboxV2.base.NavViewModel;
 import com.galrovio.serialboxV2.model.HomeFeedModel;
@@ -38,12 +39,12 @@ public class BrowseSerialViewModel extends FeedBlockItemViewModel {
     public final OnItemBind<BrowseSerialItemViewModel> onItemBind = (itemBinding, pos, item) -> {
         if (this.browseSerialLayout == Constants.BrowseSerialLayout.PlayShelf) {
             item.initialize();
-            itemBinding.set(19, R.layout.view_home_shelf_item);
+            itemBinding.set(BR.viewmodel, R.layout.view_home_shelf_item);
         } else if (this.browseSerialLayout == Constants.BrowseSerialLayout.Vertical) {
             item.initialize();
-            itemBinding.set(19, R.layout.view_search_item);
+            itemBinding.set(BR.viewmodel, R.layout.view_search_item);
         } else {
-            itemBinding.set(19, R.layout.view_home_gallery_item);
+            itemBinding.set(BR.viewmodel, R.layout.view_home_gallery_item);
         }
     };
     private boolean dataPresent;

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.serialboxpublish.serialbox.BR;
 import com.serialboxpublish.serialbox.R;
 import com.galrovio.serialboxV2.model.HomeFeedModel;
 import com.galrovio.serialboxV2.modules.library.ItemTagViewModel;
@@ -33,8 +34,8 @@ public class SearchQueriesBlockViewModel extends FeedBlockItemViewModel {
      * does not matter.
      */
     public OnItemBind<ItemTagViewModel> onItemBind = (itemBinding, pos, item) -> {
-        itemBinding.set(19, R.layout.item_library_tag);
-        itemBinding.bindExtra(10, this.itemClickListener);
+        itemBinding.set(BR.viewmodel, R.layout.item_library_tag);
+        itemBinding.bindExtra(BR.listener, this.itemClickListener);
     };
     private final PublishSubject<String> searchQuery = PublishSubject.create();
     /**
