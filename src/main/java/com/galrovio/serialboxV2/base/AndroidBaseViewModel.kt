@@ -13,6 +13,7 @@ import com.galrovio.serialboxV2.model.Season
 import com.galrovio.serialboxV2.modules.buy.inapp.BuySeasonActivity
 import com.galrovio.serialboxV2.modules.dialogs.DialogModel
 import com.galrovio.serialboxV2.modules.login.LoginActivity
+import com.galrovio.serialboxV2.modules.main.MainViewModel
 import com.galrovio.serialboxV2.navigation.Navigation
 import com.galrovio.serialboxV2.navigation.Navigator
 import com.galrovio.serialboxV2.services.ResourceLoader
@@ -143,7 +144,7 @@ abstract class AndroidBaseViewModel constructor(
     }
 
     /**
-     * The login result returns through onActivityResult with requestCode 101.
+     * The login result returns through onActivityResult with requestCode MainViewModel.REQUEST_LOGIN.
      */
     fun login(purchaseLogin: Boolean = false, purchaseSubscription: Boolean = false) {
         startForResult({ context ->
@@ -151,7 +152,7 @@ abstract class AndroidBaseViewModel constructor(
                 putExtra("purchase_login", purchaseLogin)
                 putExtra("purchase_subs", purchaseSubscription)
             }
-        }, requestCode = 101)
+        }, requestCode = MainViewModel.REQUEST_LOGIN)
     }
 
     open fun manageList(view: View) {}

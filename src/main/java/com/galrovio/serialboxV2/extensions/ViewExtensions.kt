@@ -38,7 +38,7 @@ fun View.makeDraggable(container: View? = null, motionLayout: MotionLayout? = nu
     val mVelocityConfig = ViewConfiguration.get(context)
 
     val mTouchSlop = mVelocityConfig.scaledTouchSlop
-    val SENSITIVITY = 16f // max distance in px that still counts as no drag
+    val SENSITIVITY = Draggable.DRAG_TOLERANCE.toFloat() // max distance in px that still counts as no drag
     val mMinimumVelocity = mVelocityConfig.scaledMinimumFlingVelocity
     val mMaximumVelocity = mVelocityConfig.scaledMaximumFlingVelocity
 
@@ -125,8 +125,8 @@ fun View.makeDraggable(container: View? = null, motionLayout: MotionLayout? = nu
                     motionLayout?.transitionToStart()
                 } else {
                     // A plain drag animates back over 100 ms and keeps the listener.
-                    v.animate().x(origX).y(origY).setDuration(100).start()
-                    container?.animate()?.x(origContainerX)?.y(origContainerY)?.setDuration(100)?.start()
+                    v.animate().x(origX).y(origY).setDuration(Draggable.DURATION_MILLIS).start()
+                    container?.animate()?.x(origContainerX)?.y(origContainerY)?.setDuration(Draggable.DURATION_MILLIS)?.start()
                 }
                 mVelocityTracker.run {
                     this?.recycle()

@@ -261,7 +261,7 @@ public class VideoService implements IVideoService {
         // back there.
         playerContainer = (ViewGroup) videoSurfaceView.getParent();
         ((ViewGroup) videoSurfaceView.getParent()).removeView(videoSurfaceView);
-        playerDialog.addContentView(videoSurfaceView, new ViewGroup.LayoutParams(-1, -1));
+        playerDialog.addContentView(videoSurfaceView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         fullScreenIcon.setImageResource(com.serialboxpublish.serialbox.R.drawable.ic_fullscreen_skrink);
         fullScreenEnabled = true;
         playerDialog.show();

@@ -39,15 +39,14 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(
     private val bottomSheetCallback: BottomSheetBehavior.BottomSheetCallback = object : BottomSheetBehavior.BottomSheetCallback() {
         override fun onSlide(bottomSheet: View, slideOffset: Float) {}
         override fun onStateChanged(bottomSheet: View, newState: Int) {
-            // 4 and 5 are BottomSheetBehavior.STATE_COLLAPSED and STATE_HIDDEN, and 3 is
-            // STATE_EXPANDED. Dragging a sheet away during a request snaps it back open; otherwise
-            // the screen closes.
-            if (newState == 4 || newState == 5) {
+            // Dragging a sheet away during a request snaps it back open; otherwise the screen
+            // closes.
+            if (newState == BottomSheetBehavior.STATE_COLLAPSED || newState == BottomSheetBehavior.STATE_HIDDEN) {
                 if (loginViewModel.requestInProgress()) {
                     if (showingOption) {
-                        emailSheetBehaviour.setState(3)
+                        emailSheetBehaviour.setState(BottomSheetBehavior.STATE_EXPANDED)
                     } else {
-                        socialSheetBehaviour.setState(3)
+                        socialSheetBehaviour.setState(BottomSheetBehavior.STATE_EXPANDED)
                     }
                 } else {
                     finish()

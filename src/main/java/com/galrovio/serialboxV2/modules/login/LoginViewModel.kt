@@ -21,6 +21,7 @@ import com.galrovio.serialboxV2.base.ActivityBaseViewModel
 import com.galrovio.serialboxV2.base.NavViewModel
 import com.galrovio.serialboxV2.model.SBUser
 import com.galrovio.serialboxV2.modules.details.data.DetailRepository
+import com.galrovio.serialboxV2.modules.main.MainViewModel
 import com.galrovio.serialboxV2.provider.DataProvider
 import com.galrovio.serialboxV2.services.ResourceLoader
 import com.galrovio.serialboxV2.services.interfaces.IServices
@@ -186,9 +187,9 @@ class LoginViewModel @Inject constructor(dataProvider: DataProvider,
         super.onActivityResult(requestCode, resultCode, data)
 
         when(requestCode) {
-            // 101 is the request code used by showSignInOption. A successful sign-in there is
+            // The login request, which showSignInOption also makes. A successful sign-in there is
             // passed on as this screen's result, and a "close" extra closes this screen as well.
-            101 -> {
+            MainViewModel.REQUEST_LOGIN -> {
                 if (resultCode == Activity.RESULT_OK) {
                     setResult(Intent())
                 }
@@ -206,7 +207,7 @@ class LoginViewModel @Inject constructor(dataProvider: DataProvider,
                 Intent(fromScope, LoginActivity::class.java).apply {
                     putExtra("SHOW_OTHER_SIGN_IN", true)
                 }
-            }, 101)
+            }, MainViewModel.REQUEST_LOGIN)
         }
     }
 

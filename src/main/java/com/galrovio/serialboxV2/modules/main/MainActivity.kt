@@ -43,10 +43,9 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
     private var resetNavStack: Boolean = false
     private lateinit var orientationEventListener: OrientationEventListener
     /**
-     * Starts as 1, the value of `Configuration.ORIENTATION_PORTRAIT`, so a first portrait reading
-     * does not call `configChanged`.
+     * Starts as portrait, so a first portrait reading does not call `configChanged`.
      */
-    var lastOrientation = 1
+    var lastOrientation = Configuration.ORIENTATION_PORTRAIT
     private val THRESHOLD = 15
 
 

@@ -488,7 +488,7 @@ class AudioPlayerActivity :
         // Requested only on API 31+, while the permission is denied and a Bluetooth adapter exists
         // and is enabled. A device without Bluetooth has a null adapter, which counts as not
         // enabled.
-        if (Build.VERSION.SDK_INT >= 31 &&
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S &&
             ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.BLUETOOTH_CONNECT

@@ -13,6 +13,7 @@ import com.galrovio.serialboxV2.base.ActivityBaseViewModel
 import com.galrovio.serialboxV2.base.NavViewModel
 import com.galrovio.serialboxV2.model.Season
 import com.galrovio.serialboxV2.modules.details.data.DetailRepository
+import com.galrovio.serialboxV2.modules.main.MainViewModel
 import com.galrovio.serialboxV2.provider.DataProvider
 import com.galrovio.serialboxV2.services.ResourceLoader
 import com.galrovio.serialboxV2.services.interfaces.IServices
@@ -235,9 +236,9 @@ class BuySeasonViewModel
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 101 is the login request; anything other than RESULT_OK leaves the user anonymous, so
-        // the screen closes.
-        if(requestCode == 101){
+        // Anything other than RESULT_OK from the login request leaves the user anonymous, so the
+        // screen closes.
+        if(requestCode == MainViewModel.REQUEST_LOGIN){
             if(resultCode == Activity.RESULT_OK){
                 onLoginComplete()
             }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.galrovio.serialboxV2.base.AndroidBaseViewModel
 import com.galrovio.serialboxV2.model.Season
+import com.galrovio.serialboxV2.modules.main.MainViewModel
 import com.galrovio.serialboxV2.modules.push.PushManager
 import com.galrovio.serialboxV2.provider.DataProvider
 import com.galrovio.serialboxV2.services.ResourceLoader
@@ -37,11 +38,11 @@ constructor(private val pushManager: PushManager, val dataProvider: DataProvider
         } ?: buyMembershipSubject.onError(Throwable("No season"))
     }
 
-    // Only request code 101 is handled. On RESULT_OK, membership is checked again: an existing
+    // Only the login request is handled. On RESULT_OK, membership is checked again: an existing
     // member closes the screen, otherwise checkout is shown. Any other result closes the screen.
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when(requestCode) {
-            101 -> {
+            MainViewModel.REQUEST_LOGIN -> {
                 when(resultCode) {
                     Activity.RESULT_OK -> {
                         if (!services.userService().hasActiveMembership()) {
