@@ -16,7 +16,6 @@ import io.reactivex.ObservableEmitter;
 import io.reactivex.Scheduler;
 import io.reactivex.Single;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.functions.Function;
 
 import java.util.Collections;
 import java.util.List;
@@ -379,7 +378,7 @@ public final class SBDataProvider implements DataProvider {
         return services.dbService().listAllSeasons(serial)
                 .subscribeOn(networkScheduler)
                 .observeOn(networkScheduler)
-                .flatMap((Function<List<Season>, Flowable<List<Season>>>) seasons -> {
+                .flatMap(seasons -> {
                     // Sorts in place, ascending by season number. Flowable.just wraps the already
                     // sorted list, so this acts as a map.
                     Collections.sort(seasons, (s1, s2) -> s1.getSeasonNumber() < s2.getSeasonNumber() ? -1 : 1);
@@ -418,7 +417,7 @@ public final class SBDataProvider implements DataProvider {
             CompositeDisposable disposable = new CompositeDisposable();
             disposable.add(services.apiService().fetchSeasons(serial)
                     .observeOn(networkScheduler)
-                    .flatMap((Function<List<Season>, Observable<List<Season>>>) seasons -> saveSeasons(seasons))
+                    .flatMap(seasons -> saveSeasons(seasons))
                     .subscribe(seasons -> {
                         // Every season saved from the server gets a fresh stamp. A following
                         // fetchSeasonDetails within six hours then reads from the database instead

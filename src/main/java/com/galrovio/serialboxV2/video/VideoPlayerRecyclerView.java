@@ -195,7 +195,7 @@ public class VideoPlayerRecyclerView extends Hilt_VideoPlayerRecyclerView {
         compositeDisposable.add(
                 videoService.subscribePlayerMediaSubject()
                         .observeOn(uiScheduler)
-                        .subscribe(o -> playVideo((IVideoModel) o))
+                        .subscribe(videoModel -> playVideo(videoModel))
         );
     }
 

@@ -55,7 +55,7 @@ class FragmentSerialDetail : Hilt_FragmentSerialDetail<FragmentSerialDetailBindi
 
         dataBinding.items.adapter =
             DetailAdapter(OnItemClickListener { item ->
-                when (val action = item as DetailActionItem) {
+                when (val action = item) {
                     is DetailActionItem.EpisodeOptionAction -> viewModel.showOptions(action.episodeInfo)
                     is DetailActionItem.BuyAction -> viewModel.buySeason()
                     is DetailActionItem.MoreLikeThisAction -> {

@@ -76,8 +76,8 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(
         loginViewModel.showOtherOption.set(showingOption)
         binding.viewmodel = loginViewModel
         makeStatusBarTransparent()
-        socialSheetBehaviour = BottomSheetBehavior.from((binding.socialLogin.bottomSheet as View))
-        emailSheetBehaviour = BottomSheetBehavior.from((binding.emailLogin.bottomSheet as View))
+        socialSheetBehaviour = BottomSheetBehavior.from(binding.socialLogin.bottomSheet)
+        emailSheetBehaviour = BottomSheetBehavior.from(binding.emailLogin.bottomSheet)
         // Close is ignored while a login request runs.
         binding.socialLogin.close.setOnClickListener { if (!loginViewModel.requestInProgress()) onBackPressed() }
         binding.topHeader.setOnClickListener {

@@ -11,7 +11,6 @@ import android.hardware.SensorManager
 import android.os.Bundle
 import android.view.OrientationEventListener
 import androidx.activity.viewModels
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.navigation.NavController
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -170,7 +169,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
         // Fires whenever the selected tab's NavController changes. The 50 ms timer moves the work
         // out of this callback and back onto `uiScheduler`, so it reads the newly selected item
         // and destination.
-        controller.observe(this as LifecycleOwner, { navController ->
+        controller.observe(this, { navController ->
             mCompositeDisposable.add(Observable.timer(50, TimeUnit.MILLISECONDS, networkScheduler)
                 .observeOn(uiScheduler)
                 .subscribe {
@@ -290,7 +289,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
     }
 
     private fun subscribeRatingDialog() {
-        homeViewModel.showRatingDialog().observe(this as LifecycleOwner, { reset ->
+        homeViewModel.showRatingDialog().observe(this, { reset ->
             showAppRatingDialog(reset)
         })
     }

@@ -3,7 +3,6 @@ package com.galrovio.serialboxV2.modules.more
 import androidx.fragment.app.viewModels
 import com.serialboxpublish.serialbox.R
 import com.galrovio.serialbox.databinding.ViewManageAccountBinding
-import com.galrovio.serialboxV2.base.AndroidBaseViewModel
 import com.galrovio.serialboxV2.base.DataBindingFragment
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -19,7 +18,7 @@ class ManageAccountFragment : Hilt_ManageAccountFragment<ViewManageAccountBindin
     private val notificationsViewModel : NotificationViewModel by viewModels()
     private val deleteAccountViewModel : DeleteAccountViewModel by viewModels()
 
-    override fun setBaseViewModel() = setBaseViewModel(viewModel as AndroidBaseViewModel)
+    override fun setBaseViewModel() = setBaseViewModel(viewModel)
     override fun onBindView(dataBinding: ViewManageAccountBinding) {
         dataBinding.viewmodel = viewModel
         dataBinding.notificationsViewModel = notificationsViewModel
@@ -30,7 +29,7 @@ class ManageAccountFragment : Hilt_ManageAccountFragment<ViewManageAccountBindin
 
         // Only MoreViewModel is set as the base view model, so the delete-account model is
         // subscribed separately.
-        subscribeActions(deleteAccountViewModel as AndroidBaseViewModel)
+        subscribeActions(deleteAccountViewModel)
         // Observed with viewLifecycleOwner so the observer is dropped when the view is destroyed;
         // only a true value pops this screen.
         deleteAccountViewModel.shouldBack.observe(viewLifecycleOwner){
