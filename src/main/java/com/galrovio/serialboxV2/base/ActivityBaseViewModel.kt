@@ -339,12 +339,11 @@ abstract class ActivityBaseViewModel(
     }
 
     private fun subscribeOpeningReader() {
-        val sub = services.contentService()
+        localDisposable.add(services.contentService()
             .subscribeOpeningReader().observeOn(uiScheduler)
             .subscribe() {
                 validateContent(it, true)
-            }
-        localDisposable.add(sub)
+            })
     }
 
     private fun validateContent(pair: Pair<Serial?, Episode?>, openReader: Boolean) {

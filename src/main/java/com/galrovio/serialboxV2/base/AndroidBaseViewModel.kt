@@ -77,7 +77,7 @@ abstract class AndroidBaseViewModel constructor(
 
     fun openBrowser(url: String) {
         start({
-            val intent = Intent(Intent.ACTION_VIEW).apply {
+            Intent(Intent.ACTION_VIEW).apply {
                 var link = url
                 if (!link.startsWith("http://") && !link.startsWith("https://"))
                     link = "http://$link"
@@ -86,7 +86,6 @@ abstract class AndroidBaseViewModel constructor(
                 resourceLoader.isChromeAppInstalled()
                 data = uri
             }
-            intent
         })
     }
 

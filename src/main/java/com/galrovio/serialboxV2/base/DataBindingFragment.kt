@@ -120,8 +120,7 @@ constructor(
     }
 
     fun pop() {
-        val navController = findNavController()
-        navController.popBackStack()
+        findNavController().popBackStack()
     }
 
 }

@@ -409,8 +409,7 @@ public class VideoService implements IVideoService {
         videoSurfaceView.setPlayer(videoPlayer);
 
         DataSource.Factory dataSourceFactory = new DefaultDataSourceFactory(appContext, Util.getUserAgent(appContext, "SerialBox"));
-        MediaItem mediaItem = MediaItem.fromUri(Uri.parse(mediaUrl));
-        videoPlayer.setMediaItem(mediaItem);
+        videoPlayer.setMediaItem(MediaItem.fromUri(Uri.parse(mediaUrl)));
         videoPlayer.prepare();
 
         videoPlayer.setPlayWhenReady(true);

@@ -61,9 +61,7 @@ class FragmentSerialDetail : Hilt_FragmentSerialDetail<FragmentSerialDetailBindi
                     is DetailActionItem.MoreLikeThisAction -> {
                         dataBinding.items.adapter?.apply {
                             // Targets the last row of the list; with an empty adapter this is -1.
-                            val position =
-                                itemCount - 1
-                            dataBinding.items.smoothScrollToPosition(position)
+                            dataBinding.items.smoothScrollToPosition(itemCount - 1)
 
                         }
                     }

@@ -556,8 +556,7 @@ class SerialDetailViewModel @Inject constructor(
 
                     // Play time is summed in seconds and whole minutes are kept. For example, 600
                     // + 750 + 125 = 1475 s gives 24 minutes, and the 35 s remainder is dropped.
-                    val allMins = AppUtils.formatTimeInMins(playTime / 60)
-                    socialButton.text = allMins
+                    socialButton.text = AppUtils.formatTimeInMins(playTime / 60)
                     // The subscribe prompt appears only while the subscription window is current
                     // and the user lacks full access; otherwise the header has no CTA.
                     val cta = if (season.subscriptionAvailabilityWindow() == Season.SubscriptionAvailabilityWindow.current) {

@@ -102,10 +102,9 @@ class Dialogs {
         waitForPositiveButton: Boolean = true,
         selection: ItemListener? = null
     ): MaterialDialog {
-        val dialog = this
         return customListAdapter(
             IconListDialogAdapter(
-                dialog,
+                this,
                 items,
                 icons,
                 disabledIndices,

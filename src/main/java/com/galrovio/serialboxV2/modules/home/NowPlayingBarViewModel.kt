@@ -321,8 +321,7 @@ class NowPlayingBarViewModel @Inject constructor(val dataProvider: DataProvider,
     private fun subscribeMaxSpaceReachedEvent() {
         compositeDisposable.add(services.downloadService().subscribeMaxDiskSpaceReached().subscribe { value ->
             if (value) {
-                val message = getString(R.string.setting_disk_space_reached)
-                showOkDialog(message)
+                showOkDialog(getString(R.string.setting_disk_space_reached))
             }
         })
     }

@@ -53,12 +53,9 @@ class LibrarySeasonItemViewModel(
         // episode's date is shown.
         if (TextUtils.isEmpty(season.getNextReleaseEpisodeDateTxt())) {
             val template = getString(R.string.season_released)
-            val s = java.lang.String.format(template, season.getReleasedDateTxt())
-            date.set(s)
+            date.set(java.lang.String.format(template, season.getReleasedDateTxt()))
         } else {
-            val nextRelease =
-                getString(R.string.next_episode) + ": " + season.getNextReleaseEpisodeDateTxt()
-            date.set(nextRelease)
+            date.set(getString(R.string.next_episode) + ": " + season.getNextReleaseEpisodeDateTxt())
         }
     }
 
@@ -153,8 +150,7 @@ class LibrarySeasonItemViewModel(
         }
 
         // archived season
-        val isSeasonArchived: Boolean = services.libraryService().isSeasonArchived(season)
-        seasonArchived.set(isSeasonArchived)
+        seasonArchived.set(services.libraryService().isSeasonArchived(season))
 
         // episode to continue
         setContinueEpisode(libraryEntity.episode)
@@ -197,9 +193,7 @@ class LibrarySeasonItemViewModel(
         close.set(true)
         val directions: SerialDetailsDirections.ActionSerialDetails =
             SerialDetailsDirections.actionSerialDetails(serial, season, false)
-        val listener =
-            Navigation.createNavigateOnClickListener(directions)
-        listener.onClick(view)
+        Navigation.createNavigateOnClickListener(directions).onClick(view)
     }
 
     override fun resume() {

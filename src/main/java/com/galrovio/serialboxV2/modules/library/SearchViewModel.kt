@@ -40,8 +40,7 @@ class SearchViewModel @Inject constructor(services: IServices, @ForNetwork netwo
 
     init {
         // The placeholder is filled with an empty string until the user types a query.
-        val desc = String.format(getString(R.string.search_empty_title), "")
-        emptyDesc.set(desc)
+        emptyDesc.set(String.format(getString(R.string.search_empty_title), ""))
     }
 
     // These are used to add clickable spans on the text

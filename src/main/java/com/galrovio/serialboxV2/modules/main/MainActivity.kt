@@ -90,8 +90,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(R.layout.activity_ma
             val season = if (intent.hasExtra("season")) (intent.getSerializableExtra("season") as Season) else null
             // With no controller yet, the serial request is dropped.
             currentNavController?.value?.let { navController ->
-                val action = FragmentSerialDetailDirections.actionSerialDetails(serial, season, false)
-                navController.safeNavigate(action)
+                navController.safeNavigate(FragmentSerialDetailDirections.actionSerialDetails(serial, season, false))
             }
         }
         super.onNewIntent(intent)

@@ -1,7 +1,6 @@
 package com.galrovio.serialboxV2.modules.more
 
 import com.serialboxpublish.serialbox.R
-import com.galrovio.serialboxV2.data.DataRepository
 import com.galrovio.serialboxV2.utils.Constants
 
 /**
@@ -9,24 +8,21 @@ import com.galrovio.serialboxV2.utils.Constants
  * purchased. When false, each is restored to published.
  */
 suspend fun DebugViewModel.applyBookBurnerStatus(confirm: Boolean) {
-    val dataSource: DataRepository = dataRepository
-    dataSource.deleteHomeFeed()
-    dataSource.deleteSerialFeed()
+    dataRepository.deleteHomeFeed()
+    dataRepository.deleteSerialFeed()
 
-    val resourceLoader = this.resourceLoader
     val strArray = resourceLoader.getStringArray(R.array.bookburner_season_ids)
     for (s in strArray) {
-        val season = dataSource.getSeason(s)
+        val season = dataRepository.getSeason(s)
         // Seasons missing from the local store are skipped silently.
         if (season != null) {
-            val i = if (confirm) Constants.PublishState.pulled.value() else Constants.PublishState.published.value()
-            season.state = i
-            dataSource.insert(season, false)
+            season.state = if (confirm) Constants.PublishState.pulled.value() else Constants.PublishState.published.value()
+            dataRepository.insert(season, false)
             // Pulled seasons stay in the library only when they were purchased
             if (confirm) {
-                val seasonPurchased = dataSource.seasonPurchased(season)
+                val seasonPurchased = dataRepository.seasonPurchased(season)
                 if (!seasonPurchased) {
-                    dataSource.deleteSeasonFromLibrary(season)
+                    dataRepository.deleteSeasonFromLibrary(season)
                 }
             }
         }

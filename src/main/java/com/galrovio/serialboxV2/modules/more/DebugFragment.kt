@@ -38,8 +38,7 @@ class DebugFragment : Hilt_DebugFragment<ViewDebugBinding>(
             activity?.let { activity ->
                 val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 // This replaces whatever the clipboard held with the emitted text as plain text.
-                val clip = ClipData.newPlainText("serialbox", it)
-                clipboard.setPrimaryClip(clip)
+                clipboard.setPrimaryClip(ClipData.newPlainText("serialbox", it))
             }
         }
 

@@ -258,8 +258,7 @@ constructor(val appPreferences: AppPreferences,
         // Expiring content needs a signed-in user, so anonymous users get a sign-in prompt and
         // nothing is fetched.
         if (services.userService().isAnonymousUser()) {
-            val serialDialog = getString(R.string.sign_in_first)
-            showOKDialog(serialDialog)
+            showOKDialog(getString(R.string.sign_in_first))
             return
         }
         showProgressDialog()
@@ -341,8 +340,7 @@ constructor(val appPreferences: AppPreferences,
         // Only switching the option on shows the explanation dialog; switching it off just saves.
         if (!randomAspectEnabled.get()) return
 
-        val msg: String = getString(R.string.random_aspect_msg)
-        showOKDialog(msg)
+        showOKDialog(getString(R.string.random_aspect_msg))
     }
 
     fun logPurchaseAlerts() {
@@ -609,9 +607,7 @@ constructor(val appPreferences: AppPreferences,
         // Runs in viewModelScope, so the count query is cancelled if the view model is cleared.
         viewModelScope.launch {
             services.dbService().getUnSyncEpisodeProgressCount().apply {
-                val message = getString(R.string.unsync_episode_progress_count)
-                val formattedMessage = String.format(message, this)
-                showOKDialog(formattedMessage)
+                showOKDialog(String.format(getString(R.string.unsync_episode_progress_count), this))
             }
         }
     }
@@ -624,8 +620,7 @@ constructor(val appPreferences: AppPreferences,
             .observeOn(uiScheduler)
             .subscribe { unsyncedSeasons ->
                 if (unsyncedSeasons.isEmpty()) {
-                    val message = getString(R.string.unsync_seasons_not_found)
-                    showOKDialog(message)
+                    showOKDialog(getString(R.string.unsync_seasons_not_found))
                     return@subscribe
                 }
                 val notes = StringBuilder()
@@ -633,8 +628,7 @@ constructor(val appPreferences: AppPreferences,
                 for (season in unsyncedSeasons) {
                     notes.append(season.title).append(" : ").append(season.libraryStatus).append("\n")
                 }
-                val message = notes.toString()
-                showOKDialog(message)
+                showOKDialog(notes.toString())
             }
             .let { compositeDisposable.add(it) }
     }

@@ -101,10 +101,7 @@ class DeleteAccountViewModel @Inject constructor(
                             // Any response containing "success" counts as deleted. Anything else
                             // shows the failure dialog.
                             s.contains("success") -> onDeleteAccountSuccess()
-                            else -> {
-                                val string = getString(R.string.delete_account_confirm_failure)
-                                onDeleteAccountFailure(string)
-                            }
+                            else -> onDeleteAccountFailure(getString(R.string.delete_account_confirm_failure))
                         }
                     },
                     { _: Throwable ->

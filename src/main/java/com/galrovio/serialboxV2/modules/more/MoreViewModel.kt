@@ -235,8 +235,7 @@ class MoreViewModel @Inject constructor(
     }
 
     fun manageAccount(view: View) {
-        val action = MoreFragmentDirections.actionManageAccount()
-        Navigation.createNavigateOnClickListener(action)
+        Navigation.createNavigateOnClickListener(MoreFragmentDirections.actionManageAccount())
             .onClick(view)
     }
 
@@ -253,8 +252,7 @@ class MoreViewModel @Inject constructor(
     }
 
     fun manageDownloadSeries(view: View) {
-        val action = MoreFragmentDirections.actionDownloadSeries()
-        Navigation.createNavigateOnClickListener(action).onClick(view)
+        Navigation.createNavigateOnClickListener(MoreFragmentDirections.actionDownloadSeries()).onClick(view)
     }
 
     fun membershipClicked() {
@@ -272,8 +270,7 @@ class MoreViewModel @Inject constructor(
     }
 
     fun openDebugger(view: View) {
-        val direction = SettingsFragmentDirections.actionDebug()
-        Navigation.createNavigateOnClickListener(direction).onClick(view)
+        Navigation.createNavigateOnClickListener(SettingsFragmentDirections.actionDebug()).onClick(view)
     }
 
     fun privacyPolicy() {
@@ -335,8 +332,7 @@ class MoreViewModel @Inject constructor(
         // Uses the market scheme with this app's own package name, so the store page for this app
         // opens.
         start({
-            val uri = Uri.parse("market://details?id=${resourceLoader.getPackageName()}")
-            Intent(Intent.ACTION_VIEW, uri)
+            Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=${resourceLoader.getPackageName()}"))
         })
         services.analyticsService().sendEvent(SBAnalytics.AnalyticEvent.rateApp)
     }
@@ -355,8 +351,7 @@ class MoreViewModel @Inject constructor(
 
     fun settings(view: View) {
         services.analyticsService().logMoreAnalyticEvent(SBAnalytics.AnalyticsMoreKey.settings)
-        val action = MoreFragmentDirections.actionSettings()
-        Navigation.createNavigateOnClickListener(action)
+        Navigation.createNavigateOnClickListener(MoreFragmentDirections.actionSettings())
             .onClick(view)
     }
 

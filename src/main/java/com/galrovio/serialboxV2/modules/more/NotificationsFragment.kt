@@ -27,7 +27,6 @@ class NotificationsFragment : Hilt_NotificationsFragment<ViewDataBinding>(R.layo
         // The included toolbar has its own binding variable, so the parent's assignment doesn't
         // reach it.
         dataBinding.incToolbar.viewmodel = viewModel
-        val incToolbar = dataBinding.incToolbar
-        configureToolBar(incToolbar)
+        configureToolBar(dataBinding.incToolbar)
     }
 }

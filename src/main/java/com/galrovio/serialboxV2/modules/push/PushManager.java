@@ -134,7 +134,7 @@ public class PushManager {
   }
 
   private Observable<Intent> processBundle ( Bundle bundle) {
-    Observable<Intent> result = Observable.create(sub -> {
+    return Observable.create(sub -> {
       Pair<PushType, String> pushType = getPushType(bundle);
       // An empty id emits an error instead of an intent, so nothing is launched.
       if (!TextUtils.isEmpty(pushType.second)) {
@@ -145,7 +145,6 @@ public class PushManager {
         sub.onComplete();
       }
     });
-    return result;
   }
 
   /**
