@@ -226,7 +226,7 @@ abstract class ActivityBaseViewModel(
 
         // This flag skips reloading serial details once a load has reported true; a false result
         // is never saved, so the next open tries again.
-        val observable = if (sharedPref.getBoolean("PREFS_SERIAL_LOADED_${serial.id}")){
+        val serialDetailsLoaded = if (sharedPref.getBoolean("PREFS_SERIAL_LOADED_${serial.id}")){
             Observable.just(true)
         } else {
             dataProvider.loadSerialDetails(serial)
@@ -240,7 +240,7 @@ abstract class ActivityBaseViewModel(
         // zip emits only after both serial details and episode details arrive; a failure or the
         // 20-second timeout on the episode fetch ends in the error branch.
         compositeDisposable.add(
-            Observable.zip(observable,
+            Observable.zip(serialDetailsLoaded,
                 dataProvider.fetchEpisodeDetails(episode.id, false)
                     .timeout(20, TimeUnit.SECONDS)
                     .subscribeOn(networkScheduler),

@@ -21,13 +21,13 @@ public interface DataProvider {
 
    Observable<Episode> fetchEpisodeFromWeb(String episodeId);
 
-   Observable<Episode> fetchEpisodeDetails(String episodeId, boolean populateSerial);
+   Observable<Episode> fetchEpisodeDetails(String episodeId, boolean audio);
 
    Flowable<List<HomeFeedModel>> fetchHomeFeed();
 
    Flowable<List<HomeFeedModel>> fetchSerialFeed();
 
-   Flowable<List<Episode>> fetchEpisodes(Season season, boolean populateAssets);
+   Flowable<List<Episode>> fetchEpisodes(Season season, boolean refresh);
 
    Observable<Boolean> loadSerialDetails(Serial serial);
 

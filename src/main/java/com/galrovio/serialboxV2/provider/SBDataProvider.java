@@ -230,7 +230,7 @@ public final class SBDataProvider implements DataProvider {
     private Observable<List<Season>> saveSeasons(List<Season> seasons) {
         return services.dbService().saveSeasons(seasons)
                 .subscribeOn(networkScheduler)
-                .map(episodeId -> seasons);
+                .map(rowIds -> seasons);
     }
 
     /**
@@ -444,7 +444,7 @@ public final class SBDataProvider implements DataProvider {
                 .fetchHomeSerials()
                 .subscribeOn(networkScheduler)
                 .observeOn(networkScheduler)
-                .flatMap(ids -> Observable.just(true));
+                .flatMap(feed -> Observable.just(true));
     }
 
     /**

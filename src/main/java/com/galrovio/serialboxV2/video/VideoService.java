@@ -368,13 +368,13 @@ public class VideoService implements IVideoService {
         // Clearing this stops reset() from re-attaching the view to a container it has left.
         playerContainer = null;
         videoSurfaceView.setVisibility(View.INVISIBLE);
-        ViewGroup removeView = (ViewGroup) videoSurfaceView.getParent();
-        if (null == removeView) {
+        ViewGroup parent = (ViewGroup) videoSurfaceView.getParent();
+        if (null == parent) {
             return false;
         }
-        int index = removeView.indexOfChild(videoSurfaceView);
+        int index = parent.indexOfChild(videoSurfaceView);
         if (index >= 0) {
-            removeView.removeViewAt(index);
+            parent.removeViewAt(index);
             return true;
         }
         return false;

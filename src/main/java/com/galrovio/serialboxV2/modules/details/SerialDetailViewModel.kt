@@ -768,8 +768,8 @@ class SerialDetailViewModel @Inject constructor(
             episodeInProgress
                 .debounce(2, TimeUnit.SECONDS)
                 ?.observeOn(uiScheduler)
-                ?.let { end ->
-                    progressDisposable.add(end.subscribe { episodePair -> handlePair(episodePair) })
+                ?.let { debounced ->
+                    progressDisposable.add(debounced.subscribe { episodePair -> handlePair(episodePair) })
                 }
         }
     }
@@ -778,8 +778,8 @@ class SerialDetailViewModel @Inject constructor(
         localCompositeDisposable.clear()
 
         val episode = episodePair.second as Episode
-        services.readService().progress(episode.id)?.let { f ->
-            f.distinctUntilChanged()
+        services.readService().progress(episode.id)?.let { progressChanges ->
+            progressChanges.distinctUntilChanged()
                 ?.observeOn(uiScheduler)
                 ?.let {
                     localCompositeDisposable.add(it.subscribe { progress ->

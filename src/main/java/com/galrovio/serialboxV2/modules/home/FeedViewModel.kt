@@ -334,11 +334,11 @@ open class FeedViewModel @Inject constructor(
 
     fun loadCacheItems() {
         allSerials.set(feedType == FeedType.Serial)
-        val observable = if (feedType == FeedType.Home) {
+        val cachedFeed = if (feedType == FeedType.Home) {
             dataProvider.fetchHomeFeed()
         } else dataProvider.fetchSerialFeed()
         compositeDisposable.add(
-            observable.observeOn(uiScheduler).subscribe { feedData ->
+            cachedFeed.observeOn(uiScheduler).subscribe { feedData ->
                 viewModelScope.launch {
                     feedMutex.withLock {
                         val items = filterFeedItems(feedData)

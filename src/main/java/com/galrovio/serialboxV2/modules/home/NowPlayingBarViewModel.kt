@@ -57,7 +57,7 @@ class NowPlayingBarViewModel @Inject constructor(val dataProvider: DataProvider,
     private var mSeason: Season? = null
     private var mSerial: Serial? = null
     private var mEpisode: Episode? = null
-    private var episodeIno: EpisodeInfo? = null
+    private var episodeInfo: EpisodeInfo? = null
     private var purchased = false
     private var seasonPurchasedDisposable: Disposable? = null
     private var progressDisposable: Disposable? = null
@@ -114,9 +114,9 @@ class NowPlayingBarViewModel @Inject constructor(val dataProvider: DataProvider,
 
     private fun isDismissed(): Boolean {
         val episodeID = sharedPref.getString("PREFS_ACTIVE_EPISODE")
-        val seasonID = sharedPref.getString("PREFS_ACTIVE_SERIAL")
+        val serialID = sharedPref.getString("PREFS_ACTIVE_SERIAL")
         // A missing or empty value for either key counts as dismissed. close() removes both.
-        return TextUtils.isEmpty(episodeID) || TextUtils.isEmpty(seasonID)
+        return TextUtils.isEmpty(episodeID) || TextUtils.isEmpty(serialID)
     }
 
     fun init() {
@@ -205,13 +205,13 @@ class NowPlayingBarViewModel @Inject constructor(val dataProvider: DataProvider,
                                     seasonPurchasedDisposable = services.billingService().seasonPurchased(season)?.observeOn(uiScheduler)?.subscribe { isPurchased ->
                                         purchased = isPurchased
                                         services.billingService().getEpisodeInfo(mEpisode, mSeason)?.observeOn(uiScheduler)?.let { single ->
-                                            localDisposable.add(single.subscribe { epsdInfo ->
-                                                episodeIno = epsdInfo
+                                            localDisposable.add(single.subscribe { info ->
+                                                episodeInfo = info
 
                                                 // Each action needs both the content and its debug
                                                 // toggle to be enabled.
-                                                listenAvailable.set(epsdInfo.audioAvailable() && isListenDebugEnabled())
-                                                readAvailable.set(epsdInfo.epubAvailable() && isReadDebugEnabled())
+                                                listenAvailable.set(info.audioAvailable() && isListenDebugEnabled())
+                                                readAvailable.set(info.epubAvailable() && isReadDebugEnabled())
                                             })
                                         }
                                     }
@@ -249,7 +249,7 @@ class NowPlayingBarViewModel @Inject constructor(val dataProvider: DataProvider,
                 }
 
         services.audioService().subscribePlayingState()?.let { observable ->
-            compositeDisposable.add(observable.subscribe { s -> playing.set(s) })
+            compositeDisposable.add(observable.subscribe { isPlaying -> playing.set(isPlaying) })
         }
     }
 
@@ -278,8 +278,8 @@ class NowPlayingBarViewModel @Inject constructor(val dataProvider: DataProvider,
             return
         }
 
-        // episodeIno is set only after the billing info arrives. Until then play does nothing.
-        if (episodeIno == null)
+        // episodeInfo is set only after the billing info arrives. Until then play does nothing.
+        if (episodeInfo == null)
             return
 
         sharedPref.save("PREFS_ACTION", false)
@@ -289,9 +289,9 @@ class NowPlayingBarViewModel @Inject constructor(val dataProvider: DataProvider,
         playing.set(playing.get().not())
 
         if (playing.get()) {
-            if (services.downloadService().isEpisodeDownloaded(episodeIno)) {
+            if (services.downloadService().isEpisodeDownloaded(episodeInfo)) {
                 try {
-                    services.downloadService().audioFile(episodeIno).setLastModified(Date().time)
+                    services.downloadService().audioFile(episodeInfo).setLastModified(Date().time)
                     services.audioService().start(mEpisode)
                 } catch (e: Exception) {
                     showError(e.toString())
@@ -319,8 +319,8 @@ class NowPlayingBarViewModel @Inject constructor(val dataProvider: DataProvider,
 
 
     private fun subscribeMaxSpaceReachedEvent() {
-        compositeDisposable.add(services.downloadService().subscribeMaxDiskSpaceReached().subscribe { value ->
-            if (value) {
+        compositeDisposable.add(services.downloadService().subscribeMaxDiskSpaceReached().subscribe { isMaxSpace ->
+            if (isMaxSpace) {
                 showOkDialog(getString(R.string.setting_disk_space_reached))
             }
         })

@@ -162,18 +162,18 @@ constructor(
                     // ends. For example, "  ab " gives start 2 and end 3, so "ab"; an all-blank
                     // query leaves an empty string.
                     while (start <= end) {
-                        val value = text[when {
+                        val isBlank = text[when {
                             !startFound -> start
                             else -> end
                         }].code <= 32
                         if (!startFound) {
-                            if (!value) {
+                            if (!isBlank) {
                                 startFound = true
                             } else {
                                 start++
                             }
                         } else {
-                            if (!value) {
+                            if (!isBlank) {
                                 break
                             }
                             end--

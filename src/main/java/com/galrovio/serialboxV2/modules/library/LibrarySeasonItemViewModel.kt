@@ -135,7 +135,7 @@ class LibrarySeasonItemViewModel(
                 mCompositeDisposable.add(
                     Observable.interval(30, TimeUnit.SECONDS)
                         .observeOn(uiScheduler)
-                        .subscribe(Consumer { action: Long? ->
+                        .subscribe(Consumer { tick: Long? ->
                             val timeTxt: String? =
                                 resourceLoader.getSeasonExpireTxt(accessExpireAt)
                             val timerTxt = timeTxt!!.uppercase(Locale.getDefault())
@@ -172,7 +172,7 @@ class LibrarySeasonItemViewModel(
         mCompositeDisposable.add(
             dialog.itemClicked
                 .observeOn(uiScheduler)
-                .subscribe(Consumer { action: Int? -> showConfirmDialog() })
+                .subscribe(Consumer { position: Int? -> showConfirmDialog() })
         )
         showDialog.onNext(dialog)
     }

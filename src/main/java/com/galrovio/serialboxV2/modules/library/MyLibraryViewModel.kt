@@ -115,11 +115,11 @@ class MyLibraryViewModel @Inject constructor(services: IServices, @ForNetwork ne
     }
 
     private fun subscribeReaderAudioBtnActions() {
-        compositeDisposable.add(itemClickedSubject.observeOn(uiScheduler).subscribe { c ->
-            if (c.listen.get())
-                services.contentService().openAudio(c.serial, c.episode)
+        compositeDisposable.add(itemClickedSubject.observeOn(uiScheduler).subscribe { item ->
+            if (item.listen.get())
+                services.contentService().openAudio(item.serial, item.episode)
             else
-                services.contentService().openReader(c.serial, c.episode)
+                services.contentService().openReader(item.serial, item.episode)
         })
     }
 
@@ -165,10 +165,10 @@ class MyLibraryViewModel @Inject constructor(services: IServices, @ForNetwork ne
         services.libraryService().searchFilterAndSort(ArrayList(libraryEntities),
                 query,
                 libraryFilter,
-                librarySort)?.subscribeOn(networkScheduler)?.observeOn(uiScheduler)?.subscribe({ l ->
+                librarySort)?.subscribeOn(networkScheduler)?.observeOn(uiScheduler)?.subscribe({ entities ->
             val vms = mutableListOf<NavViewModel>()
-            for (e in l)
-                vms.add(LibrarySeasonItemViewModel(e, removeItemSubject, itemClickedSubject))
+            for (entity in entities)
+                vms.add(LibrarySeasonItemViewModel(entity, removeItemSubject, itemClickedSubject))
             mutableLibraryItems.value = vms
         }) { t ->
             t.printStackTrace()

@@ -35,8 +35,8 @@ class TagsSortViewModel : NavViewModel() {
         // create the tag filter list
         val tagTxt = resourceLoader.getStringArray(R.array.library_tags)
         val list = tagTxt.toList()
-        list.forEachIndexed { i, s ->
-            filters.add(ItemTagViewModel(s, false, i, i == list.size - 1))
+        list.forEachIndexed { i, tag ->
+            filters.add(ItemTagViewModel(tag, false, i, i == list.size - 1))
         }
 
         updateSortItem()

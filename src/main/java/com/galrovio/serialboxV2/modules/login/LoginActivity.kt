@@ -224,17 +224,17 @@ class LoginActivity : Hilt_LoginActivity<ActivityLoginBinding>(
     override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
         val x = ev.x.toInt()
         val y = ev.y.toInt()
-        val outRect = findViewById<View>(R.id.password_field)
+        val passwordField = findViewById<View>(R.id.password_field)
         // password_field may be absent from the current layout, and then nothing is hidden.
-        if (outRect != null) {
+        if (passwordField != null) {
             // The keyboard is hidden only on ACTION_DOWN outside the password field. The event is
             // always passed on, so the tap still reaches its target.
-            if (ev.action == MotionEvent.ACTION_DOWN && !getLocationOnScreen(outRect).contains(
+            if (ev.action == MotionEvent.ACTION_DOWN && !getLocationOnScreen(passwordField).contains(
                     x,
                     y
                 )
             ) {
-                AppUtils.hideKeyboard(outRect)
+                AppUtils.hideKeyboard(passwordField)
             }
         }
         return super.dispatchTouchEvent(ev)

@@ -102,7 +102,7 @@ class LoginViewModel @Inject constructor(dataProvider: DataProvider,
     }
 
     val firstSpan = object :ClickableSpan() {
-        override fun onClick(p0: View) {
+        override fun onClick(widget: View) {
             services.analyticsService().logMoreAnalyticEvent(SBAnalytics.AnalyticsMoreKey.terms)
             services.configService().getTermsUrl()?.let {
                 openWebView(it)
@@ -115,7 +115,7 @@ class LoginViewModel @Inject constructor(dataProvider: DataProvider,
     }
 
     val secondSpan = object :ClickableSpan() {
-        override fun onClick(p0: View) {
+        override fun onClick(widget: View) {
             services.analyticsService().logMoreAnalyticEvent(SBAnalytics.AnalyticsMoreKey.privacy)
             services.configService().getPrivacyUrl()?.let {
                 openWebView(it)
@@ -203,8 +203,8 @@ class LoginViewModel @Inject constructor(dataProvider: DataProvider,
         if (!requestInProgress() && !otherSignIn) {
             otherSignIn = true
 
-            startForResult({ fromScope ->
-                Intent(fromScope, LoginActivity::class.java).apply {
+            startForResult({ context ->
+                Intent(context, LoginActivity::class.java).apply {
                     putExtra("SHOW_OTHER_SIGN_IN", true)
                 }
             }, MainViewModel.REQUEST_LOGIN)

@@ -27,12 +27,12 @@ class NowPlayingBarFragment : Hilt_NowPlayingBarFragment(R.layout.layout_now_pla
         // Copies each active value into mainViewModel.nowPlayingBarActive on the UI scheduler,
         // until compositeDisposable is disposed.
         compositeDisposable.add(
-            RxUtils.toObservable(viewModel.active).observeOn(viewModel.uiScheduler).subscribe { aBoolean: Boolean? -> mainViewModel.nowPlayingBarActive.value = aBoolean
+            RxUtils.toObservable(viewModel.active).observeOn(viewModel.uiScheduler).subscribe { active: Boolean? -> mainViewModel.nowPlayingBarActive.value = active
             }
         )
         // The fragment is the lifecycle owner, so seasons reach mainViewModel only while it is
         // started.
-        viewModel.openSeason.observe(this) { season -> mainViewModel.openSeason(season) }
+        viewModel.openSeason.observe(this) { serialAndSeason -> mainViewModel.openSeason(serialAndSeason) }
         viewModel.init()
     }
 }

@@ -11,9 +11,9 @@ suspend fun DebugViewModel.applyBookBurnerStatus(confirm: Boolean) {
     dataRepository.deleteHomeFeed()
     dataRepository.deleteSerialFeed()
 
-    val strArray = resourceLoader.getStringArray(R.array.bookburner_season_ids)
-    for (s in strArray) {
-        val season = dataRepository.getSeason(s)
+    val seasonIds = resourceLoader.getStringArray(R.array.bookburner_season_ids)
+    for (seasonId in seasonIds) {
+        val season = dataRepository.getSeason(seasonId)
         // Seasons missing from the local store are skipped silently.
         if (season != null) {
             season.state = if (confirm) Constants.PublishState.pulled.value() else Constants.PublishState.published.value()

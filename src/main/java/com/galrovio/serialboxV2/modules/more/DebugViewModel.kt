@@ -184,21 +184,21 @@ constructor(val appPreferences: AppPreferences,
     }
 
     fun changeBookBurnerStatus() {
-        val serialDialog = DialogModel(DialogModel.DialogType.POS_NEG)
+        val dialogModel = DialogModel(DialogModel.DialogType.POS_NEG)
             .setTitle(getString(R.string.debug_pulled_season_msg))
             .setOkButton(getString(R.string.state_pulled).toUpperCase())
             .setCancelBtn(getString(R.string.state_published).toUpperCase())
 
         // The button result is stored as-is, mirrored to bookBurnersStatus and applied to the listed
         // seasons. This runs in a viewModelScope coroutine, so the update runs on the main dispatcher.
-        serialDialog.btnClicked.subscribe {
+        dialogModel.btnClicked.subscribe {
             sharedPref.save("PREFS_BOOKBURNER_STATUS", it)
             viewModelScope.launch {
                 bookBurnersStatus.set(it)
                 applyBookBurnerStatus(it)
             }
         }.let { compositeDisposable.add(it) }
-        showDialog.onNext(serialDialog)
+        showDialog.onNext(dialogModel)
     }
 
     fun changeEnvironment() {
@@ -269,12 +269,12 @@ constructor(val appPreferences: AppPreferences,
             .observeOn(uiScheduler)
             .subscribe({
                 hideProgressDialog()
-                val serialDialog = DialogModel(DialogModel.DialogType.POS_NEG)
+                val dialogModel = DialogModel(DialogModel.DialogType.POS_NEG)
                     .setTitle(getString(R.string.expire_content_success_msg))
                     .setOkButton(getString(R.string.expire_content_ok_msg))
                     .setCancelBtn(getString(R.string.expire_content_cancel_msg))
 
-                compositeDisposable.add(serialDialog.btnClicked.subscribe {
+                compositeDisposable.add(dialogModel.btnClicked.subscribe {
                     if (it) {
                         // On confirm the serial is read from the local database and posted to
                         // openSerialData for the view to open.
@@ -286,7 +286,7 @@ constructor(val appPreferences: AppPreferences,
                             ?.let { compositeDisposable.add(it) }
                     }
                 })
-                showDialog.onNext(serialDialog)
+                showDialog.onNext(dialogModel)
             }, {
                 hideProgressDialog()
                 showError(R.string.auth_error)
@@ -344,84 +344,84 @@ constructor(val appPreferences: AppPreferences,
     }
 
     fun logPurchaseAlerts() {
-        val serialDialog = DialogModel(DialogModel.DialogType.POS_NEG)
+        val dialogModel = DialogModel(DialogModel.DialogType.POS_NEG)
             .setTitle(getString(R.string.purchase_logging_alerts_msg))
             .setOkButton(getString(R.string.settings_sign_out_confirm_positive))
             .setCancelBtn(getString(R.string.settings_sign_out_confirm_negative))
 
-        compositeDisposable.add(serialDialog.btnClicked.subscribe {
+        compositeDisposable.add(dialogModel.btnClicked.subscribe {
             sharedPref.save("PREFS_LOG_PURCHASE_ALERTS", it)
             showPurchaseAlerts.set(it)
         })
-        showDialog.onNext(serialDialog)
+        showDialog.onNext(dialogModel)
     }
 
     /**
      * Toggles multiple videos in the feed.
      */
     fun multipleVideosFeed() {
-        val serialDialog = DialogModel(DialogModel.DialogType.POS_NEG)
+        val dialogModel = DialogModel(DialogModel.DialogType.POS_NEG)
             .setTitle(getString(R.string.multiVideoFeedMsg))
             .setOkButton(getString(R.string.settings_sign_out_confirm_positive))
             .setCancelBtn(getString(R.string.settings_sign_out_confirm_negative))
 
-        compositeDisposable.add(serialDialog.btnClicked.subscribe {
+        compositeDisposable.add(dialogModel.btnClicked.subscribe {
             sharedPref.save("PREFS_MULTI_VIDEOS_IN_FEED", it)
             multiVideoFeedOn.set(it)
         })
-        showDialog.onNext(serialDialog)
+        showDialog.onNext(dialogModel)
     }
 
     fun onShouldUseGraphQl() {
-        val serialDialog = DialogModel(DialogModel.DialogType.POS_NEG)
+        val dialogModel = DialogModel(DialogModel.DialogType.POS_NEG)
             .setTitle(getString(R.string.shouldUseGraphQl_msg))
             .setOkButton(getString(R.string.settings_sign_out_confirm_positive))
             .setCancelBtn(getString(R.string.settings_sign_out_confirm_negative))
 
-        compositeDisposable.add(serialDialog.btnClicked.subscribe {
+        compositeDisposable.add(dialogModel.btnClicked.subscribe {
             shouldUseGraphQl.set(it)
             sharedPref.save("shouldUseGraphQL", shouldUseGraphQl.get())
         })
-        showDialog.onNext(serialDialog)
+        showDialog.onNext(dialogModel)
     }
 
     fun onShouldUseGraphQlFeedClicked() {
-        val serialDialog = DialogModel(DialogModel.DialogType.POS_NEG)
+        val dialogModel = DialogModel(DialogModel.DialogType.POS_NEG)
             .setTitle(getString(R.string.shouldUseGraphQlfeed_msg))
             .setOkButton(getString(R.string.settings_sign_out_confirm_positive))
             .setCancelBtn(getString(R.string.settings_sign_out_confirm_negative))
 
-        compositeDisposable.add(serialDialog.btnClicked.subscribe {
+        compositeDisposable.add(dialogModel.btnClicked.subscribe {
             shouldUseGraphQlFeed.set(it)
             sharedPref.save("shouldUseGraphQlFeed", shouldUseGraphQlFeed.get())
         })
-        showDialog.onNext(serialDialog)
+        showDialog.onNext(dialogModel)
     }
 
     fun onShouldUsePriceGuidesClicked() {
-        val serialDialog = DialogModel(DialogModel.DialogType.POS_NEG)
+        val dialogModel = DialogModel(DialogModel.DialogType.POS_NEG)
             .setTitle(getString(R.string.shouldUsePriceGuides_msg))
             .setOkButton(getString(R.string.settings_sign_out_confirm_positive))
             .setCancelBtn(getString(R.string.settings_sign_out_confirm_negative))
 
-        compositeDisposable.add(serialDialog.btnClicked.subscribe {
+        compositeDisposable.add(dialogModel.btnClicked.subscribe {
             shouldUsePriceGuides.set(it)
             sharedPref.save("shouldUsePriceGuides", shouldUsePriceGuides.get())
         })
-        showDialog.onNext(serialDialog)
+        showDialog.onNext(dialogModel)
     }
 
     fun purchaseLogToServer() {
-        val serialDialog = DialogModel(DialogModel.DialogType.POS_NEG)
+        val dialogModel = DialogModel(DialogModel.DialogType.POS_NEG)
             .setTitle(getString(R.string.purchase_logging_server_alerts_msg))
             .setOkButton(getString(R.string.settings_sign_out_confirm_positive))
             .setCancelBtn(getString(R.string.settings_sign_out_confirm_negative))
 
-        compositeDisposable.add(serialDialog.btnClicked.subscribe {
+        compositeDisposable.add(dialogModel.btnClicked.subscribe {
             sharedPref.save("PREFS_LOG_PURCHASE_TO_SERVER", it)
             logPurchaseToServer.set(it)
         })
-        showDialog.onNext(serialDialog)
+        showDialog.onNext(dialogModel)
     }
 
     fun seasonPurchasedEpisodeCount() {
@@ -448,12 +448,12 @@ constructor(val appPreferences: AppPreferences,
     }
 
     fun setShowRetryRequestsClicked() {
-        val serialDialog = DialogModel(DialogModel.DialogType.POS_NEG)
+        val dialogModel = DialogModel(DialogModel.DialogType.POS_NEG)
             .setTitle(getString(R.string.showRetryRequestsMsg))
             .setOkButton(getString(R.string.settings_sign_out_confirm_positive))
             .setCancelBtn(getString(R.string.settings_sign_out_confirm_negative))
 
-        compositeDisposable.add(serialDialog.btnClicked.subscribe {
+        compositeDisposable.add(dialogModel.btnClicked.subscribe {
             showRetryRequests.set(it)
             sharedPref.save("PREFS_SHOW_RETRY_MSGS", it)
             if (it) {
@@ -462,7 +462,7 @@ constructor(val appPreferences: AppPreferences,
                 sharedPref.save("PREFS_ID_TOKEN", UUID.randomUUID().toString())
             }
         })
-        showDialog.onNext(serialDialog)
+        showDialog.onNext(dialogModel)
     }
 
     fun showBackgroundRefreshCount() {
@@ -550,16 +550,16 @@ constructor(val appPreferences: AppPreferences,
     }
 
     fun showPreviewEpisodes() {
-        val serialDialog = DialogModel(DialogModel.DialogType.POS_NEG)
+        val dialogModel = DialogModel(DialogModel.DialogType.POS_NEG)
             .setTitle(getString(R.string.showPreviewEpisodesMsg))
             .setOkButton(getString(R.string.settings_sign_out_confirm_positive))
             .setCancelBtn(getString(R.string.settings_sign_out_confirm_negative))
 
-        compositeDisposable.add(serialDialog.btnClicked.subscribe {
+        compositeDisposable.add(dialogModel.btnClicked.subscribe {
             showPreviewEpisodes.set(it)
             sharedPref.save("showPreviewEpisodes", showPreviewEpisodes.get())
         })
-        showDialog.onNext(serialDialog)
+        showDialog.onNext(dialogModel)
     }
 
     fun showSegmentKey() {
@@ -676,17 +676,17 @@ constructor(val appPreferences: AppPreferences,
     }
 
     fun userSubscriber() {
-        val serialDialog = DialogModel(DialogModel.DialogType.POS_NEG)
+        val dialogModel = DialogModel(DialogModel.DialogType.POS_NEG)
             .setTitle(getString(R.string.user_subscriber_alert))
             .setOkButton(getString(R.string.settings_sign_out_confirm_positive))
             .setCancelBtn(getString(R.string.settings_sign_out_confirm_negative))
 
         // The subscriber flag is saved before the clean-stack restart, so the restarted app reads
         // the new value.
-        compositeDisposable.add(serialDialog.btnClicked.subscribe {
+        compositeDisposable.add(dialogModel.btnClicked.subscribe {
             sharedPref.save("PREFS_USER_SUBSCRIBER", it)
             startWithCleanStack(SplashRedirectIntent)
         })
-        showDialog.onNext(serialDialog)
+        showDialog.onNext(dialogModel)
     }
 }

@@ -96,11 +96,11 @@ class DeleteAccountViewModel @Inject constructor(
             compositeDisposable.add(services.apiService().anonymizeAccount(services.userService().customerId)
                 .observeOn(networkScheduler)
                 .subscribe(
-                    { s: String ->
+                    { response: String ->
                         when {
                             // Any response containing "success" counts as deleted. Anything else
                             // shows the failure dialog.
-                            s.contains("success") -> onDeleteAccountSuccess()
+                            response.contains("success") -> onDeleteAccountSuccess()
                             else -> onDeleteAccountFailure(getString(R.string.delete_account_confirm_failure))
                         }
                     },

@@ -29,7 +29,7 @@ class DownloadSerialViewModel @Inject constructor(
     /**
      * Downloaded episodes keyed by serial id. Episodes with a null serialId are never added.
      */
-    private val serialList = mutableMapOf<String, MutableList<Episode>>()
+    private val episodesBySerial = mutableMapOf<String, MutableList<Episode>>()
 
     val deleteSubject = PublishSubject.create<SerialItemViewModel>()
     private val navigateSubject = PublishSubject.create<SerialItemViewModel>()
@@ -61,18 +61,18 @@ class DownloadSerialViewModel @Inject constructor(
                 // Group the downloaded episodes by their serial
                 for (episode in episodes) {
                     episode.serialId?.let {
-                        val list = serialList[it]
+                        val list = episodesBySerial[it]
                         // The first episode of a serial starts its list, and later ones append to
                         // it.
                         list?.add(episode) ?: run {
-                            serialList[episode.serialId!!] = mutableListOf(episode)
+                            episodesBySerial[episode.serialId!!] = mutableListOf(episode)
                         }
                     }
                 }
 
                 // One row per serial, in the order each serial was first seen, since mutableMapOf
                 // keeps insertion order.
-                for (serialId in serialList.keys) {
+                for (serialId in episodesBySerial.keys) {
                     itemList.add(SerialItemViewModel(deleteSubject, navigateSubject, serialId))
                 }
             }, {
@@ -83,10 +83,10 @@ class DownloadSerialViewModel @Inject constructor(
         // Deleting a row deletes every downloaded episode of that serial, then drops both the map
         // entry and the row. An unknown serial deletes nothing.
         compositeDisposable.add(deleteSubject.subscribe { model ->
-            for (episode in serialList[model.mSerialId] ?: mutableListOf()) {
+            for (episode in episodesBySerial[model.mSerialId] ?: mutableListOf()) {
                 services.downloadService().delete(episode)
             }
-            serialList.remove(model.mSerialId)
+            episodesBySerial.remove(model.mSerialId)
             itemList.remove(model)
             // Recomputed so the empty state shows once the last row is gone.
             empty.set(itemList.size == 0)
@@ -114,7 +114,7 @@ class DownloadSerialViewModel @Inject constructor(
             itemModel.cleanup()
         }
 
-        serialList.clear()
+        episodesBySerial.clear()
         itemList.clear()
 
         super.onCleared()

@@ -107,13 +107,13 @@ class MoreViewModel @Inject constructor(
         // The cap is a fifth of FileUtils.totalMemory(), and the saved setting picks twentieths of
         // that cap. For example, a 100 GB total gives a 20 GB cap, and the default setting of 10
         // gives 10 × 20 GB / 20 = 10 GB.
-        val freeDiskSpace = FileUtils.totalMemory() / 5
+        val diskSpaceCap = FileUtils.totalMemory() / 5
         // Falls back to 10, half the cap, when nothing has been saved yet.
         val space = sharedPref.getInt("PREFS_DISK_SPACE_TO_USE", 10)
         diskSpaceToUse.set(space)
         diskSpaceSet.set(
-            String.format(getString(R.string.setting_disk_space_set), FileUtils.bytesToHuman(space * freeDiskSpace / 20), FileUtils
-                .bytesToHuman(freeDiskSpace))
+            String.format(getString(R.string.setting_disk_space_set), FileUtils.bytesToHuman(space * diskSpaceCap / 20), FileUtils
+                .bytesToHuman(diskSpaceCap))
         )
         val diskFree = FileUtils.freeMemory()
         diskSpace.set(String.format(getString(R.string.setting_disk_space_free), FileUtils.bytesToHuman(diskFree)))
@@ -134,8 +134,8 @@ class MoreViewModel @Inject constructor(
                     diskSpaceSet.set(
                         String.format(
                             getString(R.string.setting_disk_space_set),
-                            FileUtils.bytesToHuman(spaceValue * freeDiskSpace / 20),
-                            FileUtils.bytesToHuman(freeDiskSpace)
+                            FileUtils.bytesToHuman(spaceValue * diskSpaceCap / 20),
+                            FileUtils.bytesToHuman(diskSpaceCap)
                         )
                     )
                 }.also { diskSpaceDisposable = it })

@@ -108,13 +108,13 @@ class AudioPlayerActivity :
                     // Removes itself on the first layout pass, so bottomPadding is computed only
                     // once.
                     binding.content.viewTreeObserver.removeOnGlobalLayoutListener(this)
-                    val contentRect = Rect()
-                    binding.seekbar.getGlobalVisibleRect(contentRect)
+                    val seekbarRect = Rect()
+                    binding.seekbar.getGlobalVisibleRect(seekbarRect)
                     // Space from the seekbar's top to the bottom of the root, plus a 24sdp margin.
                     // Example: root height 2000, seekbar top 1700, 24sdp = 60 gives 360.
                     bottomPadding =
                         binding.root.height -
-                                contentRect.top +
+                                seekbarRect.top +
                                 resources.getDimensionPixelSize(com.intuit.sdp.R.dimen._24sdp)
                     binding.audioContent.flowReaderContent.setPadding(0, 0, 0, bottomPadding)
                     binding.audioContent.coverArtContent.setPadding(0, 0, 0, bottomPadding)
@@ -415,9 +415,9 @@ class AudioPlayerActivity :
         // the seekbar's top, so dragging the seekbar never switches modes. The event always
         // reaches super as well.
         if (viewModel.flowReaderEnabled.get() && event != null) {
-            val contentRect = Rect()
-            viewBinding.seekbar.getGlobalVisibleRect(contentRect)
-            if (event.y < contentRect.top) {
+            val seekbarRect = Rect()
+            viewBinding.seekbar.getGlobalVisibleRect(seekbarRect)
+            if (event.y < seekbarRect.top) {
                 swipe.dispatchTouchEvent(event)
             }
         }

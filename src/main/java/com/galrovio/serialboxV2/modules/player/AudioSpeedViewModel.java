@@ -96,10 +96,10 @@ public class AudioSpeedViewModel extends BottomSheetViewModel {
     private void sendSpeedChangeEvent() {
         float savedSpeed = sharedPref.getFloat("PREFS_SPEED", 1.0F);
         // Whole speeds drop the fraction: 2.0 shows "2X", while 1.5 shows "1.5X".
-        int preciseSpeed = (int) savedSpeed;
+        int wholeSpeed = (int) savedSpeed;
 
-        if (preciseSpeed == savedSpeed) {
-            changeSpeedSubject.onNext(preciseSpeed + "X");
+        if (wholeSpeed == savedSpeed) {
+            changeSpeedSubject.onNext(wholeSpeed + "X");
         } else {
             changeSpeedSubject.onNext(savedSpeed + "X");
         }

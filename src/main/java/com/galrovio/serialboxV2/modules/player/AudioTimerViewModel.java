@@ -112,8 +112,8 @@ public class AudioTimerViewModel extends BottomSheetViewModel {
             // running until it is cleared.
             if (DateTime.now().getMillis() < sleepTimerInfo.getExpiryTime()) {
                 // Milliseconds remaining until expiry.
-                long dynamicDiff = sleepTimerInfo.getExpiryTime() - DateTime.now().getMillis();
-                String updatedHeaderTxt = getString(R.string.sleep_timer) + " - " + AppUtils.formatTime((int) dynamicDiff);
+                long millisLeft = sleepTimerInfo.getExpiryTime() - DateTime.now().getMillis();
+                String updatedHeaderTxt = getString(R.string.sleep_timer) + " - " + AppUtils.formatTime((int) millisLeft);
                 headerViewModel.setHeaderTxt(updatedHeaderTxt);
             }
         }

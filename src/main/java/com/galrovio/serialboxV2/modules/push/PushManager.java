@@ -134,15 +134,15 @@ public class PushManager {
   }
 
   private Observable<Intent> processBundle ( Bundle bundle) {
-    return Observable.create(sub -> {
+    return Observable.create(emitter -> {
       Pair<PushType, String> pushType = getPushType(bundle);
       // An empty id emits an error instead of an intent, so nothing is launched.
       if (!TextUtils.isEmpty(pushType.second)) {
-        sub.onNext(createIntent(pushType, bundle));
-        sub.onComplete();
+        emitter.onNext(createIntent(pushType, bundle));
+        emitter.onComplete();
       } else {
-        sub.onError(new SerialBoxException("Unable to find any valid "));
-        sub.onComplete();
+        emitter.onError(new SerialBoxException("Unable to find any valid "));
+        emitter.onComplete();
       }
     });
   }
@@ -182,29 +182,29 @@ public class PushManager {
     Bundle bundle = new Bundle();
 
     if (segments.size() > 1) {
-      String id1 = segments.get(0);
-      String id2 = segments.get(1);
+      String section = segments.get(0);
+      String id = segments.get(1);
 
       // Two or more segments with an unknown first segment leave the bundle empty, which later
       // resolves to None and is discarded.
-      if (id1.equals("search")) {
-        bundle.putString(KEY_SEARCH, id2);
-      } else if (id1.equals("serials") || id1.equals("shows")) {
-        bundle.putString(KEY_SERIAL_ID, id2);
-      } else if (id1.equals("seasons")) {
-        bundle.putString(KEY_SEASON_ID, id2);
-      } else if (id1.equals("episodes")) {
+      if (section.equals("search")) {
+        bundle.putString(KEY_SEARCH, id);
+      } else if (section.equals("serials") || section.equals("shows")) {
+        bundle.putString(KEY_SERIAL_ID, id);
+      } else if (section.equals("seasons")) {
+        bundle.putString(KEY_SEASON_ID, id);
+      } else if (section.equals("episodes")) {
         String mediaType = uri.getQueryParameter("media_type");
         if (!TextUtils.isEmpty(mediaType)) {
           bundle.putString(KEY_MEDIA_TYPE, mediaType);
         }
-        bundle.putString(KEY_EPISODE_ID, id2);
+        bundle.putString(KEY_EPISODE_ID, id);
       }
     } else if (segments.size() > 0) {
-      String id1 = segments.get(0);
-      if (id1.equals("library")) {
+      String section = segments.get(0);
+      if (section.equals("library")) {
         bundle.putString(KEY_LIBRARY, KEY_LIBRARY);
-      } else if (id1.equals("serials") || id1.equals("shows")) {
+      } else if (section.equals("serials") || section.equals("shows")) {
         bundle.putString(KEY_ALL_SERIALS, BROWSE_SERIALS);
       } else {
         // Any other single segment, and a URI with no path, is passed whole as a blog id.

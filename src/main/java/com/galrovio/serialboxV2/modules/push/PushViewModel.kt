@@ -67,7 +67,7 @@ class PushViewModel @Inject constructor(
                 hideProgressDialog()
                 when (serialEpisodePair.second!!.isPublished) {
                     true -> {
-                        val mediaType: Boolean =
+                        val isAudio: Boolean =
                             if (intent.hasExtra("media_type"))
                                 // Only the exact value "audio" opens the player. A missing extra
                                 // or any other value opens the reader.
@@ -75,7 +75,7 @@ class PushViewModel @Inject constructor(
                                     .equals("audio")
                             else false
                         when {
-                            mediaType -> services.contentService()
+                            isAudio -> services.contentService()
                                 .openAudio(
                                     serialEpisodePair.first, serialEpisodePair.second
                                 )

@@ -117,8 +117,8 @@ public class CustomRecycleView extends RecyclerView {
         checkIfEmpty();
     }
 
-    public void setLoadMoreListener(OnLoadMoreListener loadMoreListener1) {
-        loadMoreListener = loadMoreListener1;
+    public void setLoadMoreListener(OnLoadMoreListener loadMoreListener) {
+        this.loadMoreListener = loadMoreListener;
         init();
     }
     /**
@@ -128,16 +128,16 @@ public class CustomRecycleView extends RecyclerView {
         this.hideOnEmpty = hideOnEmpty;
     }
 
-    public void setItemLoadedListener(final OnItemsLoadedListener ll){
+    public void setItemLoadedListener(final OnItemsLoadedListener listener){
         // Does nothing until a layout manager is set.
-        if(ll != null && getLayoutManager() != null){
+        if(listener != null && getLayoutManager() != null){
             // The wrapper is built once, so a listener passed in a later call is never used; the
             // first one stays wired.
             if(recyclerViewScrollListener == null)
                 recyclerViewScrollListener = new RecyclerViewScrollListener((LinearLayoutManager) getLayoutManager()) {
                     @Override
                     public void onItemLoaded(int firstItemIndex, int lastItemIndex, int count) {
-                        ll.onItemLoaded(firstItemIndex,lastItemIndex,count);
+                        listener.onItemLoaded(firstItemIndex,lastItemIndex,count);
                     }
                 };
             removeOnScrollListener(recyclerViewScrollListener);

@@ -164,9 +164,9 @@ private final io.reactivex.disposables.CompositeDisposable compositeDisposable =
 	/**
 	 * Replaces any text set from attributes.
 	 */
-	public void setButtonText(String downloadNow) {
+	public void setButtonText(String text) {
         TextView txt = findViewById(R.id.text);
-        txt.setText(downloadNow);
+        txt.setText(text);
     }
 
     @Override

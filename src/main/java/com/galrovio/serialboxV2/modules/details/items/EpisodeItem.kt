@@ -160,19 +160,19 @@ data class EpisodeItem(
      */
     private val calcLeftTime: String
         get() {
-            var s: String? = AppUtils.formatTimeInMins(
+            var leftTimeText: String? = AppUtils.formatTimeInMins(
                 (Math.round(episodeInfo.episode.secondsToListen.toDouble() / 60) * (100 - this.progress) / 100).toInt()
 
             )
             // From 98 on the episode counts as played, as in the library. Progress 0, or any
             // value outside 1..100, shows the bare time.
-            s = if (progress in 1 until 98) {
-                "$s $left"
+            leftTimeText = if (progress in 1 until 98) {
+                "$leftTimeText $left"
             } else if (this.progress in 98..100) {
                 played
             } else {
-                s
+                leftTimeText
             }
-            return if (TextUtils.isEmpty(s)) "" else s!!
+            return if (TextUtils.isEmpty(leftTimeText)) "" else leftTimeText!!
         }
 }

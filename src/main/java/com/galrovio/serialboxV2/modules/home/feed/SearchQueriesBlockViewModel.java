@@ -43,9 +43,9 @@ public class SearchQueriesBlockViewModel extends FeedBlockItemViewModel {
      * moment of the tap.
      */
     private final OnItemClickListener itemClickListener = item -> {
-        ItemTagViewModel sqBlock = (ItemTagViewModel) item;
-        if (sqBlock != null) {
-            String query = sqBlock.getTitle().get();
+        ItemTagViewModel tag = (ItemTagViewModel) item;
+        if (tag != null) {
+            String query = tag.getTitle().get();
             if (query != null) {
                 searchQuery.onNext(query);
             }
