@@ -769,12 +769,12 @@ class SerialDetailViewModel @Inject constructor(
                 .debounce(2, TimeUnit.SECONDS)
                 ?.observeOn(uiScheduler)
                 ?.let { debounced ->
-                    progressDisposable.add(debounced.subscribe { episodePair -> handlePair(episodePair) })
+                    progressDisposable.add(debounced.subscribe { episodePair -> handleEpisodeInProgress(episodePair) })
                 }
         }
     }
 
-    internal fun handlePair(episodePair: Pair<*, *>) {
+    internal fun handleEpisodeInProgress(episodePair: Pair<*, *>) {
         localCompositeDisposable.clear()
 
         val episode = episodePair.second as Episode
@@ -798,10 +798,10 @@ class SerialDetailViewModel @Inject constructor(
      */
     private fun subscribeMaxSpaceReachedEvent() {
         compositeDisposable.add(services.downloadService().subscribeMaxDiskSpaceReached()
-            .subscribe { isMaxSpace -> handleBoolean(isMaxSpace) })
+            .subscribe { isMaxSpace -> handleMaxSpaceReached(isMaxSpace) })
     }
 
-    internal fun handleBoolean(isMaxSpace: Boolean) {
+    internal fun handleMaxSpaceReached(isMaxSpace: Boolean) {
         if (isMaxSpace) {
             showOkDialog(getString(R.string.setting_disk_space_reached))
         }
