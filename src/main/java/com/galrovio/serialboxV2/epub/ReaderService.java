@@ -340,7 +340,7 @@ public class ReaderService implements IReaderService {
     }
 
     @Override
-    public void logAnalytics(Serial serial, Episode episode, boolean isTtsOn) {
+    public void logAnalytics(Serial serial, Episode episode, boolean isAudio) {
         // This flag is saved at once, even if the season fetch below fails.
         sharedPref.save("PREFS_HAS_READ_CONTENT", true);
 
@@ -349,9 +349,9 @@ public class ReaderService implements IReaderService {
                 .observeOn(networkScheduler)
                 .subscribe(season -> {
                     // Progress above zero counts as a resumed read ("format" event); otherwise it
-                    // is a "start" event. TTS selects audio over text.
+                    // is a "start" event. isAudio selects audio over text.
                     int progress = readService.getReadProgress(episode.getId());
-                    if (isTtsOn) {
+                    if (isAudio) {
                         if (progress > 0) {
                             analyticsService.sendEvent(SBAnalytics.AnalyticEvent.formatAudio, null, episode.getProductId(), serial.getId(), season.getId(), episode.getId(), serial.getTitle(), season.getSeasonNumber(), episode.getEpisodeNumber(), episode.getTitle(), null, null, progress);
                         } else {

@@ -828,11 +828,11 @@ public class AnalyticsService implements IAnalyticsService {
     }
 
     @Override
-    public void logSwitchFormat(SBAnalytics.AnalyticsMediaType type, SBAnalytics.AnalyticsMediaType to) {
+    public void logSwitchFormat(SBAnalytics.AnalyticsMediaType fromType, SBAnalytics.AnalyticsMediaType toType) {
 
         HashMap params = new HashMap();
-        params.put(SBAnalytics.AnalyticsKey.fromMediaType.getName(), type.getName());
-        params.put(SBAnalytics.AnalyticsKey.toMediaType.getName(), to.getName());
+        params.put(SBAnalytics.AnalyticsKey.fromMediaType.getName(), fromType.getName());
+        params.put(SBAnalytics.AnalyticsKey.toMediaType.getName(), toType.getName());
         logEvent(SBAnalytics.AnalyticEvent.switchFormat, params);
     }
 

@@ -44,12 +44,10 @@ public class LoginService implements ILoginService {
     //endregion
 
     @Inject
-    public LoginService(final SharedPref sharedPref, @ForNetwork Scheduler observeOn, @ForUI Scheduler uiScheduler, FirebaseService firebaseService, IApiService apiService) {
+    public LoginService(final SharedPref sharedPref, @ForNetwork Scheduler networkScheduler, @ForUI Scheduler uiScheduler, FirebaseService firebaseService, IApiService apiService) {
         //region Dependencies
         this.sharedPref = sharedPref;
-        // The scheduler qualified as @ForNetwork arrives as "observeOn", but every method uses it
-        // with subscribeOn(), so upstream work starts on it.
-        this.networkScheduler = observeOn;
+        this.networkScheduler = networkScheduler;
         this.uiScheduler = uiScheduler;
         this.firebaseService = firebaseService;
         this.apiService = apiService;
@@ -111,13 +109,13 @@ public class LoginService implements ILoginService {
     }
 
     @Override
-    public Observable<SBUser> linkCustomer(final FirebaseUser firebaseUser, String anonmyousId, String providerID) {
+    public Observable<SBUser> linkCustomer(final FirebaseUser firebaseUser, String anonymousId, String providerId) {
         String email = firebaseUser.getEmail();
         String firebaseUserId = firebaseUser.getUid();
         // Consent is sent as empty here. doOnNext runs after observeOn, so push-token generation
         // runs on the UI scheduler once per emitted customer.
         return apiService.fetchCustomer(email, firebaseUserId,
-                anonmyousId, providerID, "")
+                anonymousId, providerId, "")
                 .subscribeOn(networkScheduler)
                 .observeOn(uiScheduler)
                 .doOnNext(customer -> firebaseService.generatePushToken());    }

@@ -35,20 +35,17 @@ public interface IAnalyticsService {
      */
     void logEvent(SBAnalytics.AnalyticEvent event, Serial serial, Season season, Episode episode, HashMap<String, String> dataDict);
 
-    /**
-     * seconds is a whole-second int, unlike the millisecond long used by sendFeedCarouselEvent.
-     */
     void logProgressEvent(Serial serial,
                           Season season,
                           Episode episode,
                           SBAnalytics.AnalyticsMediaType mediaType,
-                          int seconds);
+                          int progress);
 
     /**
      * Carries both a store transaction id string and the billing library's SkuDetails for the same
      * purchase.
      */
-    void logPurchaseEvent(SBAnalytics.AnalyticEvent event, Episode episode, Season season, Constants.BuyType buyType, String storeKitTransactionId, SkuDetails skuDetails);
+    void logPurchaseEvent(SBAnalytics.AnalyticEvent event, Episode episode, Season season, Constants.BuyType buyType, String googleTransactionId, SkuDetails skuDetails);
 
     void updateUserProperty();
 
@@ -66,36 +63,28 @@ public interface IAnalyticsService {
 
     void logFeedViewEndEvent();
 
-    /**
-     * position is a String while cellIndex is an int, so the two are separate values, not one
-     * index in two forms.
-     */
-    void logFeedBlockViewed(String blockName,
-                            String blockType,
-                            String position,
-                            int cellIndex,
+    void logFeedBlockViewed(String feedBlockId,
+                            String feedBlockTitle,
+                            String feedBlockType,
+                            int feedBlockPosition,
                             Serial serial,
                             Season season,
                             Episode episode);
 
-    void logFeedBlockScrolled(String blockName,
-                              String blockType,
-                              String section,
-                              int percentageScrolled,
+    void logFeedBlockScrolled(String feedBlockId,
+                              String feedBlockTitle,
+                              String feedBlockType,
+                              int feedBlockPosition,
                               Serial serial,
                               Season season,
                               Episode episode);
 
-    /**
-     * Two indices locate a clicked cell: cellIndex, plus horizontalCellIndex for a cell inside a
-     * horizontal row.
-     */
-    void logFeedBlockClickEvent(SBAnalytics.AnalyticsFeedClick type,
-                                String blockName,
-                                String blockType,
-                                String position,
-                                int cellIndex,
-                                int horizontalCellIndex,
+    void logFeedBlockClickEvent(SBAnalytics.AnalyticsFeedClick target,
+                                String feedBlockId,
+                                String feedBlockTitle,
+                                String feedBlockType,
+                                int feedBlockPosition,
+                                int itemPosition,
                                 Serial serial,
                                 Season season,
                                 Episode episode);
@@ -111,15 +100,11 @@ public interface IAnalyticsService {
     //application events
     void sendEvent(SBAnalytics.AnalyticEvent event);
 
-    /**
-     * Time is given twice: as start and end DateTimes and as timeViewedMsec in milliseconds.
-     * carouselItemIndex is a long.
-     */
-    void sendFeedCarouselEvent(String carouselName, String carouselId, DateTime startDate, long timeViewedMsec, long carouselItemIndex, DateTime endDate);
+    void sendFeedCarouselEvent(String contentBlockId, String eggCartonId, DateTime carouselShowDate, long defaultDuration, long carouselActualDuration, DateTime carouselSwipeDate);
 
-    void sendFeedSelectEvent(String sectionName, String blockName, DateTime time);
+    void sendFeedSelectEvent(String contentId, String eggCartonId, DateTime feedDate);
 
-    void sendFeedShowEvent(String templateName);
+    void sendFeedShowEvent(String feedId);
 
     void sendDateEvent(SBAnalytics.AnalyticEvent event, DateTime date);
 
@@ -129,7 +114,7 @@ public interface IAnalyticsService {
      * Many positional String parameters share one type, so swapped arguments still compile. Keep
      * the order exactly as declared.
      */
-    void sendEvent(SBAnalytics.AnalyticEvent event, String contentAction, String contentIds, String contentTitle, String searchQuery, String filters, String sort, int numberResults, int numberActiveFilters, String activeFilters, String contentType, String shareType, float percentScrolled);
+    void sendEvent(SBAnalytics.AnalyticEvent event, String blogURL, String contentId, String serialId, String seasonId, String episodeId, String name, int seasonNum, int episodeNum, String episodeName, String price, String currency, float progress);
 
     //application screens
     void sendScreenEvent(Activity activity, String screenName);

@@ -40,17 +40,17 @@ public interface IApiService {
      */
     void setCheckUserInitalizedObservable(Single<Boolean> checkSingle);
 
-    Observable<SBUser> addAnonymousCustomer(String authToken);
+    Observable<SBUser> addAnonymousCustomer(String authId);
 
-    Observable<SBUser> fetchCustomer(String authToken, String firebaseId, String email, String firebaseName, String anonymousId);
+    Observable<SBUser> fetchCustomer(String email, String authId, String anonymousId, String provider, String emailConsent);
 
-    Observable<SBUser> customerResponse(String authToken, String firebaseId, boolean transform);
+    Observable<SBUser> customerResponse(String email, String authId, boolean consent);
 
     Observable<List<HomeFeedModel>> fetchCustomerFeed();
 
     Observable<List<HomeFeedModel>> fetchHomeSerials();
 
-    Observable<Serial> fetchSerial(String slug);
+    Observable<Serial> fetchSerial(String serialId);
 
     Observable<List<Season>> fetchSeasons(Serial serial);
 
@@ -61,12 +61,12 @@ public interface IApiService {
     Observable<List<Serial>> searchSerials(String query);
 
     /**
-     * Read progress is sent as a percentage, while audio progress below is sent as seconds plus a
+     * Read progress is sent as a percentage, and audio progress below as a percentage plus a
      * progress type.
      */
     Observable<Boolean> postReadProgress(String episodeId, int percentage);
 
-    Observable<Boolean> postAudioProgress(String episodeId, int seconds, GraphQlService.ProgressType progressType);
+    Observable<Boolean> postAudioProgress(String episodeId, int percentage, GraphQlService.ProgressType progressType);
 
     Observable<Season> fetchSeason(String seasonId);
 
@@ -93,5 +93,5 @@ public interface IApiService {
 
     Observable<Episode> fetchEpisode(String episodeId);
 
-    Observable<String> anonymizeAccount(String authToken);
+    Observable<String> anonymizeAccount(String customerId);
 }

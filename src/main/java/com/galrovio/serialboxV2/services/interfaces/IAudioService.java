@@ -20,12 +20,12 @@ public interface IAudioService {
     void pause();
 
     /**
-     * seek takes a long and seekTo an int, both in seconds. They are separate entry points, not
-     * overloads.
+     * seek takes a position in milliseconds and seekTo a percentage. They are separate entry
+     * points, not overloads.
      */
-    void seek(long seconds);
+    void seek(long position);
 
-    void seekTo(int seconds);
+    void seekTo(int progress);
 
     void play();
 
@@ -37,7 +37,7 @@ public interface IAudioService {
 
     boolean isSleepTimerActive();
 
-    void setAudioSleepTimer(int seconds);
+    void setAudioSleepTimer(int index);
 
     Observable<Boolean> subscribePlayingState();
 
@@ -49,7 +49,7 @@ public interface IAudioService {
 
     void changePlaybackSpeed(float playbackSpeed);
 
-    void setMediaTypeConsumed(boolean isDownLoaded);
+    void setMediaTypeConsumed(boolean isFlow);
 
     void logout();
 

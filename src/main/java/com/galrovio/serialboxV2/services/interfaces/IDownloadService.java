@@ -36,10 +36,7 @@ public interface IDownloadService {
      */
     long diskSpaceUsed();
 
-    /**
-     * Despite the singular parameter name, this takes a list of episode ids.
-     */
-    Flowable<DownloadState> subscribeDownloadState(List<String> episodeId);
+    Flowable<DownloadState> subscribeDownloadState(List<String> episodeIds);
 
     DownloadState getState(EpisodeInfo episodeInfo);
 

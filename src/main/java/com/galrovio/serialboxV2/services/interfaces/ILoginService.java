@@ -26,7 +26,7 @@ public interface ILoginService {
 
     Observable<FirebaseUser> signUp(String email, String password);
 
-    Observable<SBUser> linkCustomer(FirebaseUser user, String email, String password);
+    Observable<SBUser> linkCustomer(FirebaseUser firebaseUser, String anonymousId, String providerId);
 
     Observable<FirebaseUser> signIn(String email, String password);
 
@@ -54,7 +54,7 @@ public interface ILoginService {
 
     Observable<SBUser> addUserConsent(boolean consent);
 
-    Observable<SBUser> fetchCustomer(String firebaseId);
+    Observable<SBUser> fetchCustomer(String emailConsent);
 
     Observable<Uri> getDynamicLink(Intent intent);
 

@@ -12,11 +12,11 @@ import io.reactivex.subjects.PublishSubject;
  */
 public interface IMusicService {
 
-    void close(boolean isEpisodeFinished);
+    void close(boolean stopBackgroundServices);
 
     void play();
 
-    void seek(long seconds);
+    void seek(long position);
 
     long getDuration();
 
@@ -33,7 +33,7 @@ public interface IMusicService {
     /**
      * Playback errors are pushed into the caller-supplied subject rather than thrown.
      */
-    void play(MediaInfo mediaInfo, PublishSubject<Exception> playSubject);
+    void play(MediaInfo mediaInfo, PublishSubject<Exception> errorSubject);
 
     void pause();
 

@@ -6,7 +6,7 @@ import io.reactivex.subjects.PublishSubject;
 import java.util.HashMap;
 
 public interface INotificationService {
-    void generateTestNotification(String type, HashMap<String, String> data);
+    void generateTestNotification(String message, HashMap<String, String> payload);
     Observable<Boolean> logout();
     String getPushToken();
     /**

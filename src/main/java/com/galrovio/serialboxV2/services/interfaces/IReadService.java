@@ -33,9 +33,9 @@ public interface IReadService {
     }
 
 
-    void saveProgress( final String id, final float percent, boolean syncNeeded);
+    void saveProgress( final String id, final float progress, boolean isSynced);
 
-    void saveAudioProgress(Episode episode, final int seconds, boolean syncNeeded, GraphQlService.ProgressType progressType);
+    void saveAudioProgress(Episode episode, final int progress, boolean syncNeeded, GraphQlService.ProgressType progressType);
 
 
 

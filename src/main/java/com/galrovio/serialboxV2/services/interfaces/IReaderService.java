@@ -27,7 +27,7 @@ public  interface IReaderService {
 
 
 
-    void logAnalytics(Serial serial, Episode episode, boolean isOfflineRead);
+    void logAnalytics(Serial serial, Episode episode, boolean isAudio);
 
     Observable<String> getPayWallJs();
     Observable<String> getPayWallHtml(Serial serial, Episode episode);

@@ -21,7 +21,7 @@ public  interface IUserService {
      * The only member here that declares a checked exception; callers must handle
      * SerialBoxException.
      */
-    void save(SBUser user, String password) throws SerialBoxException;
+    void save(SBUser user, String authType) throws SerialBoxException;
 
     /**
      * A Single yields exactly one value or an error.
@@ -47,7 +47,7 @@ public  interface IUserService {
      */
     Flowable<User> subscribeCurrentUserChanges();
 
-    void addUserConsent(boolean b);
+    void addUserConsent(boolean consent);
 
     Single<Boolean> isFacebookUser();
 

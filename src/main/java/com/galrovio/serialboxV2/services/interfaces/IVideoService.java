@@ -20,9 +20,9 @@ public interface IVideoService {
 
     void playMedia(IVideoModel video);
 
-    void toggleFullScreenMode(Activity a);
+    void toggleFullScreenMode(Activity activity);
 
-    void configChanged(Activity context, int orientation);
+    void configChanged(Activity activity, int orientation);
 
     void addVideoView(FrameLayout frame);
 
