@@ -187,13 +187,13 @@ public class AudioService implements IAudioService {
         try {
             long duration = getDuration();
             if (lastEpisode != null && duration >= 1) {
-                long currentPosSame = getCurrentPosition();
+                long position = getCurrentPosition();
                 // Clamping keeps the percentage at or below 100.
-                if (currentPosSame > duration) {
-                    currentPosSame = duration;
+                if (position > duration) {
+                    position = duration;
                 }
                 // For example, 90000 ms of a 180000 ms duration saves 50.
-                int percentage = Math.round((currentPosSame * 100f) / duration);
+                int percentage = Math.round((position * 100f) / duration);
                 readService.saveAudioProgress(lastEpisode, percentage, true, mediaTypeConsumed);
             }
         } catch (Exception ignored) {
@@ -219,15 +219,15 @@ public class AudioService implements IAudioService {
     private void sendPlayerInfo(boolean shouldSaveProgress) {
         long duration = getDuration();
         if (lastEpisode != null && duration > 1) {
-            long currentPosSame = getCurrentPosition();
-            if (currentPosSame > duration) {
-                currentPosSame = duration;
+            long position = getCurrentPosition();
+            if (position > duration) {
+                position = duration;
             }
             if (shouldSaveProgress) {
-                int percentage = Math.round((currentPosSame * 100f) / duration);
+                int percentage = Math.round((position * 100f) / duration);
                 readService.saveAudioProgress(lastEpisode, percentage, true, mediaTypeConsumed);
             }
-            playerInfoSubject.onNext(new MusicInfo(currentPosSame, duration));
+            playerInfoSubject.onNext(new MusicInfo(position, duration));
         }
     }
 
@@ -331,7 +331,7 @@ public class AudioService implements IAudioService {
                 .subscribe(seasonPurchased -> {
                     if (seasonPurchased && lastEpisode != null) {
                         //cleanup the audio player and start the flow player
-                        boolean autoplay = !musicService.isPlaying();
+                        boolean wasPaused = !musicService.isPlaying();
                         sharedPref.save("PREFS_FLOW_READER", true);
                         // Kept aside because cleanup sets lastEpisode to null.
                         Episode tempEpisode = lastEpisode;
@@ -342,7 +342,7 @@ public class AudioService implements IAudioService {
                         compositeDisposable.add(Observable.timer(1, TimeUnit.SECONDS, scheduler).observeOn(uiScheduler)
                                 .subscribe(aLong -> {
                                     start(tempEpisode);
-                                    if (autoplay) {
+                                    if (wasPaused) {
                                         pause();
                                     }
                                 }));
@@ -370,15 +370,15 @@ public class AudioService implements IAudioService {
             return;
         }
         long duration = getDuration();
-        long currentPosSame = getCurrentPosition();
+        long position = getCurrentPosition();
         // Multiplied as long so large second counts cannot overflow int; the result is capped at
         // the duration.
-        currentPosSame += secs * 1000L;
-        if (currentPosSame > duration) {
-            currentPosSame = duration;
+        position += secs * 1000L;
+        if (position > duration) {
+            position = duration;
         }
-        loggingService.logInfo(TAG, "forward :" + currentPosSame);
-        seek(currentPosSame);
+        loggingService.logInfo(TAG, "forward :" + position);
+        seek(position);
     }
 
     @Override
@@ -459,14 +459,14 @@ public class AudioService implements IAudioService {
         if (isNotValidDuration()) {
             return;
         }
-        int currentPosSame = getCurrentPosition();
+        int position = getCurrentPosition();
         // Worked example: at 5000 ms, rewinding 10 seconds gives -5000, which is clamped to 0.
-        currentPosSame -= secs * 1000;
-        if (currentPosSame < 0) {
-            currentPosSame = 0;
+        position -= secs * 1000;
+        if (position < 0) {
+            position = 0;
         }
-        loggingService.logInfo(TAG, "rewind :" + currentPosSame);
-        seek(currentPosSame);
+        loggingService.logInfo(TAG, "rewind :" + position);
+        seek(position);
     }
 
     @Override

@@ -13,7 +13,7 @@ class RoomFeedDataSource(private val feedDao: FeedDao): FeedDataSource {
 
     // Skips unpublished serials and, when restricted, territory-restricted ones before matching the query.
     private suspend fun filter(serials: List<Serial>, query: String, restricted: Boolean): List<Serial> {
-        val filter = query.toLowerCase()
+        val searchTerm = query.toLowerCase()
         val output = mutableListOf<Serial>()
         for (serial in serials) {
             if (!serial.isPublished) continue
@@ -24,16 +24,16 @@ class RoomFeedDataSource(private val feedDao: FeedDao): FeedDataSource {
             // Null or empty titles and bylines become "" so the lowercase match never sees null.
             val title = if (TextUtils.isEmpty(serial.title)) "" else serial.title
             val byline = if (TextUtils.isEmpty(serial.byline)) "" else serial.byline
-            if (title.toLowerCase().contains(filter)) {
+            if (title.toLowerCase().contains(searchTerm)) {
                 output.add(serial)
                 continue
             }
-            if (byline.toLowerCase().contains(filter)) {
+            if (byline.toLowerCase().contains(searchTerm)) {
                 output.add(serial)
                 continue
             }
             for (tag in serial.tags) {
-                if (tag.title.toLowerCase().contains(filter)) {
+                if (tag.title.toLowerCase().contains(searchTerm)) {
                     output.add(serial)
                     break
                 }

@@ -431,9 +431,9 @@ class NetworkModule {
     fun provideSearchService(
         dbService: DbService,
         @ForNetwork networkScheduler: Scheduler,
-        apiSerice: ApiService
+        apiService: ApiService
     ): SearchService {
-        return SearchService(dbService, networkScheduler, apiSerice)
+        return SearchService(dbService, networkScheduler, apiService)
     }
 
     @Provides

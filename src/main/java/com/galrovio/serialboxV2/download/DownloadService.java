@@ -345,7 +345,7 @@ public class DownloadService implements IDownloadService {
         // Guards against re-entry: a second caller during the scan gets the last finished total
         // instead of starting another scan.
         updatingSpaceUsed = true;
-        long diskS = 0;
+        long spaceUsed = 0;
         try {
 
             File folder = resourceLoader.getAudioFolder();
@@ -354,19 +354,19 @@ public class DownloadService implements IDownloadService {
                 // total keeps only what was summed so far. Only direct children are counted;
                 // subfolders are not walked.
                 for (File file : Objects.requireNonNull(folder.listFiles())) {
-                    diskS += file.length();
+                    spaceUsed += file.length();
                 }
             }
 
             folder = resourceLoader.getEpubDownloadFolder();
             if (folder != null) {
                 for (File file : Objects.requireNonNull(folder.listFiles())) {
-                    diskS += file.length();
+                    spaceUsed += file.length();
                 }
             }
         } catch (Exception ignored) {
         }
-        currentlySpaceUsed = diskS;
+        currentlySpaceUsed = spaceUsed;
         updatingSpaceUsed = false;
         return currentlySpaceUsed;
     }

@@ -273,12 +273,12 @@ public class DownloadTask {
                 return downloadEpub();
             case Audio_EPub:
                 // Both calls run even if the first returns false, so an episode without audio
-                // still gets its ePub. Writing res1 || downloadEpub() would skip the ePub whenever
+                // still gets its ePub. Writing audioStarted || downloadEpub() would skip the ePub whenever
                 // audio started.
-                boolean res1 = downloadAudio();
-                boolean res2 = downloadEpub();
+                boolean audioStarted = downloadAudio();
+                boolean epubStarted = downloadEpub();
                 // True if at least one download was actually started.
-                return res1 || res2;
+                return audioStarted || epubStarted;
             default:
                 return false;
         }

@@ -64,7 +64,7 @@ public class EndOfEpisodeService {
         Episode episode = currentEpisode;
         compositeDisposable.add(Completable.fromAction(() -> {
             HashMap<DataKeys, String> dict = screenMap.get(status);
-            String label;
+            String html;
             String title = "";
             String subtitle = "";
             String imageURL = "";
@@ -73,9 +73,9 @@ public class EndOfEpisodeService {
             String suggestion = "";
             String suggestionInfo = "";
             String topButton = "";
-            String suggestionLink = "";
+            String topButtonInfo = "";
             String bottomButton = "";
-            String nextEpisode = "";
+            String bottomButtonInfo = "";
             if (dict.containsKey(DataKeys.title)) {
                 title = dict.get(DataKeys.title);
             }
@@ -110,9 +110,9 @@ public class EndOfEpisodeService {
                 topButton = dict.get(DataKeys.topButton);
             }
             if (additionalParams.containsKey(DataKeys.topButtonInfo)) {
-                suggestionLink = additionalParams.get(DataKeys.topButtonInfo);
+                topButtonInfo = additionalParams.get(DataKeys.topButtonInfo);
             } else if (dict.containsKey(DataKeys.topButtonInfo)) {
-                suggestionLink = dict.get(DataKeys.topButtonInfo);
+                topButtonInfo = dict.get(DataKeys.topButtonInfo);
             }
             if (additionalParams.containsKey(DataKeys.bottomButton)) {
                 bottomButton = additionalParams.get(DataKeys.bottomButton);
@@ -120,9 +120,9 @@ public class EndOfEpisodeService {
                 bottomButton = dict.get(DataKeys.bottomButton);
             }
             if (additionalParams.containsKey(DataKeys.bottomButtonInfo)) {
-                nextEpisode = additionalParams.get(DataKeys.bottomButtonInfo);
+                bottomButtonInfo = additionalParams.get(DataKeys.bottomButtonInfo);
             } else if (dict.containsKey(DataKeys.bottomButtonInfo)) {
-                nextEpisode = dict.get(DataKeys.bottomButtonInfo);
+                bottomButtonInfo = dict.get(DataKeys.bottomButtonInfo);
             }
 
             // The PRIMARY_BUTTON and SECONDARY_BUTTON placeholders are prefixes of the matching
@@ -130,7 +130,7 @@ public class EndOfEpisodeService {
             // Otherwise the Base64 link would overwrite the start of the button text placeholder.
             // Links go in Base64 encoded, with the line breaks that Base64.DEFAULT adds, and text
             // fields go through replaceApostrophesWithFiveAtSigns.
-            label = resourceLoader.getAssetFile("end-of-episode.html")
+            html = resourceLoader.getAssetFile("end-of-episode.html")
                     .replace("IMAGE_SOURCE_URL_GOES_HERE", imageURL)
                     .replace("CAPTION_LABEL_TEXT_GOES_HERE", replaceApostrophesWithFiveAtSigns(caption))
                     .replace("TITLE_LABEL_TEXT_GOES_HERE", replaceApostrophesWithFiveAtSigns(title))
@@ -139,13 +139,13 @@ public class EndOfEpisodeService {
                     .replace("SUGGESTION_LABEL_TEXT_GOES_HERE", replaceApostrophesWithFiveAtSigns(suggestion))
                     .replace("SUGGESTION_INFO_LABEL_TEXT_GOES_HERE", replaceApostrophesWithFiveAtSigns(suggestionInfo))
                     .replace("PRIMARY_BUTTON_TEXT_GOES_HERE", replaceApostrophesWithFiveAtSigns(topButton))
-                    .replace("PRIMARY_BUTTON", Base64.encodeToString(suggestionLink.getBytes(), Base64.DEFAULT))
+                    .replace("PRIMARY_BUTTON", Base64.encodeToString(topButtonInfo.getBytes(), Base64.DEFAULT))
                     .replace("SECONDARY_BUTTON_TEXT_GOES_HERE", replaceApostrophesWithFiveAtSigns(bottomButton))
-                    .replace("SECONDARY_BUTTON", Base64.encodeToString(nextEpisode.getBytes(), Base64.DEFAULT));
+                    .replace("SECONDARY_BUTTON", Base64.encodeToString(bottomButtonInfo.getBytes(), Base64.DEFAULT));
             // The pair is keyed with the episode that was current when configure was called, not
             // when the HTML is finished. Nothing is emitted if no episode has been opened.
             if (episode != null) {
-                eoeHtmlSubject.onNext(Pair.create(episode.getId(), label));
+                eoeHtmlSubject.onNext(Pair.create(episode.getId(), html));
             }
         }).subscribeOn(networkScheduler).subscribe());
     }
@@ -333,7 +333,7 @@ public class EndOfEpisodeService {
 
     private void paramsForNextSeasonEndOfScreen(Episode nextEpisode, Season nextSeason, Serial serial) {
         String result;
-        String bottomButtonTxt = String.format(resourceLoader.getText(R.string.next_season_recommended), nextSeason.getSeasonNumber(), serial.getTitle());
+        String nextSeasonTxt = String.format(resourceLoader.getText(R.string.next_season_recommended), nextSeason.getSeasonNumber(), serial.getTitle());
         String seasonDescription = "";
         if (!TextUtils.isEmpty(nextSeason.getDescription())) {
             seasonDescription = nextSeason.getDescription();
@@ -345,12 +345,12 @@ public class EndOfEpisodeService {
         }
         // The suggestion line shows the text uppercased, while the top button keeps its original
         // case.
-        result = bottomButtonTxt.toUpperCase();
+        result = nextSeasonTxt.toUpperCase();
 
         HashMap<DataKeys, String> dict = new HashMap<>();
         dict.put(DataKeys.suggestion, result);
         dict.put(DataKeys.suggestionInfo, seasonDescription);
-        dict.put(DataKeys.topButton, bottomButtonTxt);
+        dict.put(DataKeys.topButton, nextSeasonTxt);
         // The season id is written into the JSON action unchanged. configure later Base64-encodes
         // the result.
         dict.put(DataKeys.topButtonInfo, OPEN_SEASON.replace("SEASON_ID", nextSeason.getId()));
@@ -517,11 +517,11 @@ public class EndOfEpisodeService {
         compositeDisposable.add(dataProvider.fetchSeason(episode.getSeasonId())
                 .subscribeOn(networkScheduler)
                 .subscribe(
-                        nextSeason ->
-                                compositeDisposable.add(dataProvider.fetchSerial(nextSeason.getSerialId())
+                        season ->
+                                compositeDisposable.add(dataProvider.fetchSerial(season.getSerialId())
                                         .subscribeOn(networkScheduler)
                                         .observeOn(networkScheduler)
-                                        .subscribe(serial -> lookForNextContent(episode, nextSeason, serial),
+                                        .subscribe(serial -> lookForNextContent(episode, season, serial),
                                                 throwable -> loadData(EOEData.loading()))),
                         throwable -> loadData(EOEData.loading())));
     }

@@ -506,14 +506,14 @@ class EpubReaderActivity : Hilt_EpubReaderActivity(), CoroutineScope, NavigatorD
         // Load input data
         @Suppress("UNCHECKED_CAST")
         val serial = intent.getSerializableExtra("serial") as Serial
-        val emp = intent.getSerializableExtra("episode") as Episode
+        val episode = intent.getSerializableExtra("episode") as Episode
         val ebook = intent.getParcelableExtra<android.os.Parcelable>("publication") as Publication
 
         super.onCreate(savedInstanceState)
 
         // The view model receives the publication before load() and before any locator lookup
         // below.
-        viewmodel.load(ebook, serial, emp)
+        viewmodel.load(ebook, serial, episode)
         load()
 
         window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)

@@ -324,16 +324,16 @@ class EpubReaderViewModel @Inject constructor(
         if (!TextUtils.isEmpty(json)) {
             try {
                 val jsonObject = JSONObject(json)
-                val res = Locator.fromJSON(jsonObject)
-                val locations = res.locations
+                val locator = Locator.fromJSON(jsonObject)
+                val locations = locator.locations
                 if (locations != null) {
                     locations.progression = progress.toDouble()
                     // currentLocator must be assigned before updateProgress(), because
                     // updateProgress() calls back into getCurrentLocator() through
                     // currentProgress().
-                    currentLocator = res
+                    currentLocator = locator
                     updateProgress()
-                    return res
+                    return locator
                 }
             }
             catch (e: Exception) {

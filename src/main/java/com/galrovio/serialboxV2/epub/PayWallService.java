@@ -72,16 +72,16 @@ public class PayWallService {
                         androidx.core.util.Pair<Float, Float> seasonMembership = tuple.second;
                         // Newlines are stripped from the template before the placeholders are
                         // replaced.
-                        String htmlPw = resourceLoader.getAssetFile(FILE_NAME.concat(".html")).replace("\n", "");
+                        String paywallHtml = resourceLoader.getAssetFile(FILE_NAME.concat(".html")).replace("\n", "");
                         String buySeasonText = resourceLoader.getMembershipTxtForSeason(season, seasonMembership, userService.hasActiveMembership());
 
                         // The btn_buy_episode_reader text must hold exactly one format specifier
                         // for the price. A second specifier would make String.format throw.
                         String buyEpisodeText = String.format(resourceLoader.getText(com.serialboxpublish.serialbox.R.string.btn_buy_episode_reader), AppUtils.getFormatedAmount(episodePrice));
                         // String.replace is literal and swaps every occurrence of each marker.
-                        htmlPw = htmlPw.replace("BUY_SEASON_TEXT_GOES_HERE", buySeasonText)
+                        paywallHtml = paywallHtml.replace("BUY_SEASON_TEXT_GOES_HERE", buySeasonText)
                                 .replace("BUY_EPISODE_TEXT_GOES_HERE", buyEpisodeText);
-                        emitter.onNext(htmlPw);
+                        emitter.onNext(paywallHtml);
                         emitter.onComplete();
                     });
                 })

@@ -29,9 +29,9 @@ suspend fun GraphqlBlockParser.parseBrowseSerialsBlock(browseSerialsBlock: GetFe
         }
         val jsonSerial = objectMapper.valueToTree<JsonNode>(serial);
         // Converts the generated GraphQL type to the Serial model through a JSON tree round trip.
-        val serObj = objectMapper.readValue(jsonSerial.traverse(), object : TypeReference<Serial>() {}) as Serial
+        val serialObj = objectMapper.readValue(jsonSerial.traverse(), object : TypeReference<Serial>() {}) as Serial
 
-        if (validSerial(serObj)) {
+        if (validSerial(serialObj)) {
             serial.firstSeason?.let { firstSeason ->
                 val jsonSeason = objectMapper.valueToTree<JsonNode>(firstSeason);
                 val seasonObj = objectMapper.readValue(jsonSeason.traverse(), object : TypeReference<Season>() {}) as Season
@@ -39,8 +39,8 @@ suspend fun GraphqlBlockParser.parseBrowseSerialsBlock(browseSerialsBlock: GetFe
                 // A serial is kept only when it and its first season both validate; serials
                 // without a first season are dropped.
                 if (validSeason(seasonObj)) {
-                    serialList.add(serObj)
-                    serialIds.add(serObj.id)
+                    serialList.add(serialObj)
+                    serialIds.add(serialObj.id)
                     seasonList.add(seasonObj)
 
                     // Only first-season episodes are stored, each linked to its serial and season

@@ -17,8 +17,8 @@ class FeedBlocksParse(
             val model = parser.parse(it, restricted)
             // Stores the enum ordinal, so reordering FeedType changes what saved rows mean.
             model?.type = feedType.ordinal
-            model?.let { it1 ->
-                models.add(it1)
+            model?.let { feedModel ->
+                models.add(feedModel)
             }
         }
 

@@ -316,16 +316,16 @@ class GraphqlBlockParser constructor(
                 }
 
                 // Local episodes no longer returned by the server are removed.
-                for (error in localSeasonEpisodes) {
+                for (localEpisode in localSeasonEpisodes) {
                     var matched = false
-                    for (match in remoteSeasonEpisodes) {
-                        if (error.id == match.id) {
+                    for (remoteEpisode in remoteSeasonEpisodes) {
+                        if (localEpisode.id == remoteEpisode.id) {
                             matched = true
                             break
                         }
                     }
                     if (!matched) {
-                        errantEpisodes.add(error)
+                        errantEpisodes.add(localEpisode)
                     }
                 }
             }

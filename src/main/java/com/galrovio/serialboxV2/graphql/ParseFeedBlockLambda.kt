@@ -19,23 +19,23 @@ class ParseFeedBlockLambda(
             )
         "ConsumeSeasonBlock" ->
             run {
-                val season = block.asConsumeSeasonBlock
-                if (season == null) {
+                val seasonBlock = block.asConsumeSeasonBlock
+                if (seasonBlock == null) {
                     null
-                } else if (restricted && (season.season == null || !season.season.isTerritorySaleable)) {
+                } else if (restricted && (seasonBlock.season == null || !seasonBlock.season.isTerritorySaleable)) {
                     // Unlike search blocks, a missing season is also hidden when restricted.
                     null
                 } else {
-                    parser.parseConsumeSeasonBlock(season)
+                    parser.parseConsumeSeasonBlock(seasonBlock)
                 }
             }
         "BrowseSearchQueriesBlock" ->
             run {
-                val query = block.asBrowseSearchQueriesBlock
-                if (query == null) {
+                val queriesBlock = block.asBrowseSearchQueriesBlock
+                if (queriesBlock == null) {
                     null
                 } else {
-                    parser.parseBrowseSearchQueryBlock(query)
+                    parser.parseBrowseSearchQueryBlock(queriesBlock)
                 }
             }
         "BrowseSerialsBlock" ->

@@ -264,8 +264,8 @@ public class Season extends SBEntity implements Serializable {
         if (releaseDate != null) {
             // The instant is printed in UTC, so the shown day is the UTC calendar day, which can
             // differ from the local one. Setting the second to 1 does not change the printed date.
-            DateTime t1 = DateTime.now(DateTimeZone.UTC).withMillis(releaseDate.getTime()).withSecondOfMinute(1);
-            return DateTimeFormat.forPattern("MMM dd, yyyy").print(t1);
+            DateTime releaseTime = DateTime.now(DateTimeZone.UTC).withMillis(releaseDate.getTime()).withSecondOfMinute(1);
+            return DateTimeFormat.forPattern("MMM dd, yyyy").print(releaseTime);
         }
 
         // A null release date yields an empty string, never null.
@@ -275,8 +275,8 @@ public class Season extends SBEntity implements Serializable {
     public String getNextReleaseEpisodeDateTxt() {
         if (comingSoonEpisodeReleaseDate != null) {
             // Same UTC formatting as getReleasedDateTxt, with an empty string when no date is set.
-            DateTime t1 = DateTime.now(DateTimeZone.UTC).withMillis(comingSoonEpisodeReleaseDate.getTime()).withSecondOfMinute(1);
-            return DateTimeFormat.forPattern("MMM dd, yyyy").print(t1);
+            DateTime releaseTime = DateTime.now(DateTimeZone.UTC).withMillis(comingSoonEpisodeReleaseDate.getTime()).withSecondOfMinute(1);
+            return DateTimeFormat.forPattern("MMM dd, yyyy").print(releaseTime);
         }
 
         return "";
@@ -471,9 +471,9 @@ public class Season extends SBEntity implements Serializable {
         // A season with no release date counts as released. Otherwise it counts only once its
         // release instant, with the second set to 1, is before now.
         if (releaseDate != null) {
-            DateTime t1 = DateTime.now(DateTimeZone.UTC).withMillis(releaseDate.getTime()).withSecondOfMinute(1);
-            DateTime t2 = DateTime.now(DateTimeZone.UTC);
-            return t1.isBefore(t2);
+            DateTime releaseTime = DateTime.now(DateTimeZone.UTC).withMillis(releaseDate.getTime()).withSecondOfMinute(1);
+            DateTime now = DateTime.now(DateTimeZone.UTC);
+            return releaseTime.isBefore(now);
         }
 
         return true;

@@ -451,8 +451,8 @@ public class AnalyticsService implements IAnalyticsService {
         }
 
         HashMap<String, String> properties = new HashMap<>();
-        Set ms = params.keySet();
-        Iterator itr = ms.iterator();
+        Set keys = params.keySet();
+        Iterator itr = keys.iterator();
         while (itr.hasNext()) {
             String key = itr.next().toString();
 
@@ -521,8 +521,8 @@ public class AnalyticsService implements IAnalyticsService {
                         params.put(SBAnalytics.SegmentSuperProps.platform.getName(), "Android");
                         params.put(SBAnalytics.SegmentSuperProps.version.getName(), resourceLoader.getAppVersion());
 
-                        Set ms = params.keySet();
-                        Iterator itr = ms.iterator();
+                        Set keys = params.keySet();
+                        Iterator itr = keys.iterator();
                         Bundle bundle = new Bundle();
                         while (itr.hasNext()) {
                             String key = itr.next().toString();
@@ -581,25 +581,25 @@ public class AnalyticsService implements IAnalyticsService {
     @Override
     public void addIdsProperty(User user) {
 
-        // The email is replaced by an empty string when empty. Crashlytics receives cusId even
+        // The email is replaced by an empty string when empty. Crashlytics receives customerId even
         // when it is empty, while Firebase and Segment are updated only with non-empty ids.
-        String cusId = user.getCustomerId();
+        String customerId = user.getCustomerId();
         String email = TextUtils.isEmpty(user.getEmail()) ? "" : user.getEmail();
         String authId = firebaseService.getUserId();
 
-        if (!TextUtils.isEmpty(cusId) && analytics != null) {
-            analytics.setUserProperty("customer_id", cusId);
+        if (!TextUtils.isEmpty(customerId) && analytics != null) {
+            analytics.setUserProperty("customer_id", customerId);
         }
 
         if (!TextUtils.isEmpty(authId) && analytics != null) {
             analytics.setUserProperty("auth_id", authId);
         }
 
-        if (!TextUtils.isEmpty(cusId)) {
-            segmentAnalytics.identify(cusId);
+        if (!TextUtils.isEmpty(customerId)) {
+            segmentAnalytics.identify(customerId);
         }
 
-        FirebaseCrashlytics.getInstance().setUserId(cusId);
+        FirebaseCrashlytics.getInstance().setUserId(customerId);
         FirebaseCrashlytics.getInstance().setCustomKey("email", email);
 
         // The screen-reader state is re-read and re-registered on every call, so it follows the
@@ -614,16 +614,16 @@ public class AnalyticsService implements IAnalyticsService {
         // the same string.
         DateTime now = DateTime.now().toDateTime(DateTimeZone.UTC);
         final String date = AppUtils.formatDateTime(now, SHORT_DATE_TO_STRING);
-        AnalyticEvent existing = com.galrovio.serialboxV2.utils.SBAnalytics.AnalyticEvent.appFirstOpen;
+        AnalyticEvent openEvent = com.galrovio.serialboxV2.utils.SBAnalytics.AnalyticEvent.appFirstOpen;
         // Any non-empty stored date means the app was opened before. The first launch reports
         // appFirstOpen.
         if (!TextUtils.isEmpty(sharedPref.getString("PREFS_LAST_OPEN_DATE"))) {
-            existing = com.galrovio.serialboxV2.utils.SBAnalytics.AnalyticEvent.appOpen;
+            openEvent = com.galrovio.serialboxV2.utils.SBAnalytics.AnalyticEvent.appOpen;
         }
 
         // Sent before the date is saved. Saving first would make every launch, including the
         // first, report appOpen.
-        sendDateEvent(existing, date);
+        sendDateEvent(openEvent, date);
         sharedPref.save("PREFS_LAST_OPEN_DATE", date);
     }
 

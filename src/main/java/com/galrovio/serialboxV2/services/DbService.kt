@@ -253,14 +253,14 @@ class DbService @Inject constructor(
 
         return serialBoxDatabase.entityDao()
             .fetchSerialsAsync(ids).subscribeOn(networkScheduler).toObservable()
-            .flatMap { networkSerials ->
+            .flatMap { storedSerials ->
 
                 val serials = ArrayList<Serial>()
 
                 // Ids are matched case-insensitively, and only the first matching row is kept. An
                 // id with no row is skipped, and an id listed twice adds its serial twice.
                 ids.forEach { id ->
-                    for (serial in networkSerials) {
+                    for (serial in storedSerials) {
                         if (serial.id.equals(id, ignoreCase = true)) {
                             serials.add(serial)
                             break
@@ -325,9 +325,9 @@ class DbService @Inject constructor(
             if (exclude && isTerritoryRestricted(serial)) return@forEach
 
             // is there and episode for the seasons
-            val seasons = serialBoxDatabase.entityDao().publishSeasonCount(serial.id)
+            val seasonCount = serialBoxDatabase.entityDao().publishSeasonCount(serial.id)
 
-            if (seasons != null && seasons == 0) return@forEach
+            if (seasonCount != null && seasonCount == 0) return@forEach
 
             // TextUtils.isEmpty is also true for null, so a missing title or byline is searched as
             // an empty string.

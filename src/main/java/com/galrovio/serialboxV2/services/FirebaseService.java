@@ -86,12 +86,12 @@ public class FirebaseService {
 
     private void initializeAuthStateListener() {
         getFirebaseAuth().addAuthStateListener(auth -> {
-            FirebaseUser User = auth.getCurrentUser();
+            FirebaseUser user = auth.getCurrentUser();
             // The listener only fills the cache when it is empty. Once a user is cached, later
             // auth state changes leave it in place until logout() clears it or a sign-in path
             // overwrites it.
             if(firebaseUser == null){
-                firebaseUser = User;
+                firebaseUser = user;
             }
             loggingService.logDebug("firebase user exists:" + (firebaseUser != null));
         });
@@ -273,18 +273,18 @@ public class FirebaseService {
      */
     public Observable<String> idToken() {
         return Observable.create(emitter -> {
-            FirebaseUser mFbUser = getCurrentFirebaseUser();
-            loggingService.logDebug("checking loggged in user for idtoken:" + ((mFbUser == null) ? "null" : "got user"));
+            FirebaseUser user = getCurrentFirebaseUser();
+            loggingService.logDebug("checking loggged in user for idtoken:" + ((user == null) ? "null" : "got user"));
             // With no user, this emits "" rather than an error, so callers chained on idToken()
             // still proceed.
-            if (mFbUser == null) {
+            if (user == null) {
                 loggingService.logDebug("firebase user not found");
                 emitter.onNext("");
                 emitter.onComplete();
             } else {
                 // Passing true forces a fresh token from the server instead of reusing a cached
                 // one.
-                mFbUser
+                user
                         .getIdToken(true)
                         .addOnCompleteListener(task -> {
                             if (task.isSuccessful()) {

@@ -120,21 +120,21 @@ public class LibraryService implements ILibraryService {
   private final Observable<List<LibraryEntity>> buildLibraryEntities(List<Purchase> localPurchaseList) {
     return Observable.create(e -> {
       //collecting the season ids of the purchases, then building one entity per season
-      HashSet<String> set = new HashSet<>();
+      HashSet<String> seasonIds = new HashSet<>();
       for (Purchase item : localPurchaseList) {
         if (!TextUtils.isEmpty(item.getBuySeasonId())) {
-          set.add(item.getBuySeasonId());
+          seasonIds.add(item.getBuySeasonId());
         } else if (!TextUtils.isEmpty(item.getBuyEpisodeId())) {
           Episode eps = dbService.fetchEpisodeSync(item.getBuyEpisodeId());
           if (!TextUtils.isEmpty(eps.getSeasonId())) {
-            set.add(eps.getSeasonId());
+            seasonIds.add(eps.getSeasonId());
           }
         }
       }
       loggingService.logInfo(TAG, "sorting of the items based on serial done");
       List<LibraryEntity> items = new ArrayList<>();
-      for (String ss : set) {
-        Season season = dbService.fetchSeasonSync(ss);
+      for (String seasonId : seasonIds) {
+        Season season = dbService.fetchSeasonSync(seasonId);
         if (season != null) {
           Serial serial = dbService.fetchSerialSync(season.getSerialId());
           // Blocks the building thread until the continue episode for this season is known.
@@ -148,12 +148,12 @@ public class LibraryService implements ILibraryService {
       }
 
       compositeDisposable.add(Observable.just(items).flatMapIterable(i -> i)
-        .flatMap(sq -> searchFilters(sq)
-          .flatMap((fTypeList) -> {
+        .flatMap(entity -> searchFilters(entity)
+          .flatMap((filters) -> {
             // Tags are appended to the entity's own filter list; applyFilters later matches
             // against it.
-            sq.getFilters().addAll(fTypeList);
-            return Observable.just(sq);
+            entity.getFilters().addAll(filters);
+            return Observable.just(entity);
           }))
         .observeOn(networkScheduler).toList()
         .subscribe((s, t) -> {
@@ -174,15 +174,15 @@ public class LibraryService implements ILibraryService {
     //always process on the background thread
     compositeDisposable.add(Flowable.combineLatest(dbService.listAllPurchases().subscribeOn(networkScheduler),
       readService.listAllSerialEpisodeMap().subscribeOn(networkScheduler),
-      (fetchPurchases, fetchEpisodes) -> {
-        return Pair.create(fetchPurchases, fetchEpisodes);
+      (purchases, serialEpisodeMaps) -> {
+        return Pair.create(purchases, serialEpisodeMaps);
       } //making it safe against any operators processing on the UI thread
     ).subscribeOn(networkScheduler).observeOn(networkScheduler)
-      .subscribe(r -> {
+      .subscribe(pair -> {
         // Replaced on every emission of either source. combineLatest also fires on serial episode
         // map changes, which still triggers a refresh.
         userPurchases.clear();
-        userPurchases.addAll(r.first);
+        userPurchases.addAll(pair.first);
         loggingService.logInfo(TAG, "library purchase items found:" + userPurchases.size());
         refresh();
       }));
@@ -381,9 +381,9 @@ public class LibraryService implements ILibraryService {
                 // Remaining time in seconds: the share not yet read times the length. Listening
                 // time is used when it is above zero, otherwise reading time. For example,
                 // progress 40 and 600 seconds gives (100 - 40) * 600 / 100 = 360.
-                int clickNo1 = (100 - readService.getReadProgress(sem1.getEpisodeId())) * secondsForS1 / 100;
-                int clickNo2 = (100 - readService.getReadProgress(sem2.getEpisodeId())) * secondsForS2 / 100;
-                if (clickNo1 == clickNo2) {
+                int remainingSeconds1 = (100 - readService.getReadProgress(sem1.getEpisodeId())) * secondsForS1 / 100;
+                int remainingSeconds2 = (100 - readService.getReadProgress(sem2.getEpisodeId())) * secondsForS2 / 100;
+                if (remainingSeconds1 == remainingSeconds2) {
                   if (le1.getSerial().getId().equals(le2.getSerial().getId())) {
                     return le1.getSeason().getSeasonNumber() >= le2.getSeason().getSeasonNumber() ? 1 : -1;
                   } else {
@@ -391,7 +391,7 @@ public class LibraryService implements ILibraryService {
                   }
                 } else {
                   // Less remaining time sorts first, so nearly finished seasons lead the list.
-                  return clickNo1 > clickNo2 ? 1 : -1;
+                  return remainingSeconds1 > remainingSeconds2 ? 1 : -1;
                 }
               }
             });
@@ -418,8 +418,8 @@ public class LibraryService implements ILibraryService {
   }
 
   @Override
-  public final String getSubscribedSeasonTxt(Season ss) {
-    DateTime endDate = ss.getSubscriptionEndDate();
+  public final String getSubscribedSeasonTxt(Season season) {
+    DateTime endDate = season.getSubscriptionEndDate();
     // Without an end date the plain membership text is shown.
     if (endDate == null) {
       return resourceLoader.getText(R.string.in_membership);

@@ -80,7 +80,7 @@ public class BindingUtilsAdapter {
     /**
      * Time-seeded random source, read only by random(), which the debug aspect mode uses.
      */
-    private static final Random r = new Random(System.currentTimeMillis());
+    private static final Random random = new Random(System.currentTimeMillis());
 
     /**
      * Sizes a play shelf item from the device width. The params are changed in place with no
@@ -303,9 +303,9 @@ public class BindingUtilsAdapter {
      * set end margin for views
      * */
     @BindingAdapter(value = "endMargin")
-    public static void setEndMargin(final View view, final float y) {
+    public static void setEndMargin(final View view, final float endMargin) {
         ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-        p.setMargins(p.leftMargin, p.topMargin, Math.round(y), p.bottomMargin);
+        p.setMargins(p.leftMargin, p.topMargin, Math.round(endMargin), p.bottomMargin);
         view.setLayoutParams(p);
     }
 
@@ -557,11 +557,11 @@ public class BindingUtilsAdapter {
     }
 
     @BindingAdapter(value = "recyclerViewPool")
-    public static void setRecyclerViewPool(final RecyclerView recycleView, final int posotion) {
+    public static void setRecyclerViewPool(final RecyclerView recycleView, final int position) {
         // The position is compared with the number of child views currently attached, not with the
         // adapter's item count.
-        if (recycleView.getLayoutManager() != null && recycleView.getLayoutManager().getChildCount() > posotion) {
-            recycleView.scrollToPosition(posotion);
+        if (recycleView.getLayoutManager() != null && recycleView.getLayoutManager().getChildCount() > position) {
+            recycleView.scrollToPosition(position);
         }
     }
 
@@ -601,11 +601,11 @@ public class BindingUtilsAdapter {
 
                 LinearLayoutManager linearLayoutManager = (LinearLayoutManager) layoutManager;
 
-                int firstItembPosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
+                int firstItemPosition = linearLayoutManager.findFirstCompletelyVisibleItemPosition();
 
                 int lastItemPosition = linearLayoutManager.findLastCompletelyVisibleItemPosition();
 
-                if (position < firstItembPosition || position > lastItemPosition) {
+                if (position < firstItemPosition || position > lastItemPosition) {
                     recyclerView.smoothScrollToPosition(position);
                 }
 
@@ -776,9 +776,9 @@ public class BindingUtilsAdapter {
     }
 
     @BindingAdapter(value = "topMargin")
-    public static void setTopMargin(final View view, final float y) {
+    public static void setTopMargin(final View view, final float topMargin) {
         ViewGroup.MarginLayoutParams p = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
-        p.setMargins(p.leftMargin, Math.round(y), p.rightMargin, p.bottomMargin);
+        p.setMargins(p.leftMargin, Math.round(topMargin), p.rightMargin, p.bottomMargin);
         view.setLayoutParams(p);
     }
 
@@ -836,12 +836,12 @@ public class BindingUtilsAdapter {
     }
 
     @BindingAdapter(value = "imageGray", requireAll = false)
-    public static void setImageGrayScale(final AppCompatImageView imageView, final boolean GrayScale) {
+    public static void setImageGrayScale(final AppCompatImageView imageView, final boolean grayScale) {
 
 
         // Saturation 0 gives grayscale. Turning it off clears every colour filter, including a
         // tint set by tint_icon.
-        if (GrayScale) {
+        if (grayScale) {
             ColorMatrix matrix = new ColorMatrix();
             matrix.setSaturation(0);
 
@@ -1030,7 +1030,7 @@ public class BindingUtilsAdapter {
      */
     private static float random(final float min, final float max) {
         // Return a random float between min and max
-        return (float) ((r.nextInt((int) ((max - min) * 10 + 1)) + (min * 10)) / 10.0);
+        return (float) ((random.nextInt((int) ((max - min) * 10 + 1)) + (min * 10)) / 10.0);
     }
 
 

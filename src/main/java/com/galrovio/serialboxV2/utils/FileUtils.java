@@ -74,9 +74,9 @@ public class FileUtils {
      * UnsupportedOperationException.
      */
     public <T> List<T> readList(String json, Class<T[]> klass) throws IOException {
-        T[] posts = objectMapper.readValue(json, klass);
+        T[] items = objectMapper.readValue(json, klass);
 
-        return Arrays.asList(posts);
+        return Arrays.asList(items);
     }
 
     public <T> T readObject(String json, Class<T> klass) throws IOException {

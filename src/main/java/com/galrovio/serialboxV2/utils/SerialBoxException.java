@@ -47,12 +47,12 @@ public class SerialBoxException extends Exception {
      */
     @Override
     public String toString() {
-        StringBuilder temp = new StringBuilder();
-        temp.append("info:" + message);
+        StringBuilder text = new StringBuilder();
+        text.append("info:" + message);
         if (throwable != null) {
-            temp.append(throwable.toString());
+            text.append(throwable.toString());
         }
-        temp.append(super.toString());
-        return temp.toString();
+        text.append(super.toString());
+        return text.toString();
     }
 }

@@ -34,12 +34,12 @@ class CleanUnusedFilesWorker @AssistedInject constructor(
             (resourceLoader.audioFolder.listFiles() ?: emptyArray()) + (resourceLoader.epubDownloadFolder.listFiles()
                 ?: emptyArray())
         if (files.isNotEmpty()) {
-            val goGpsNow = Date().time
+            val now = Date().time
             val disposable = CompositeDisposable()
             // fromArray without a scheduler emits on this thread, so every deletion finishes
             // before the result is returned.
             disposable.add(Observable.fromArray(*files).subscribe { file ->
-                if (goGpsNow - file.lastModified() > MAX_DIFF_TIME) {
+                if (now - file.lastModified() > MAX_DIFF_TIME) {
                     file.delete()
                 }
             })

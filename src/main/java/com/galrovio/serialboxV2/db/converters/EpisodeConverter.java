@@ -26,11 +26,11 @@ public class EpisodeConverter {
     }
 
     @TypeConverter
-    public static Episode stringToEpisode(String media) {
-        if (TextUtils.isEmpty(media)) return null;
+    public static Episode stringToEpisode(String json) {
+        if (TextUtils.isEmpty(json)) return null;
         try {
             ObjectMapper mapper = new ObjectMapper();
-            Episode episode = mapper.readValue(media, Episode.class);
+            Episode episode = mapper.readValue(json, Episode.class);
             return episode;
         } catch (Exception e) {
             return null;

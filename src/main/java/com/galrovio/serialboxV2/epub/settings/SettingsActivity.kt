@@ -37,7 +37,7 @@ class SettingsActivity : Hilt_SettingsActivity(R.layout.view_epub_settings, "Set
             episodeId = intent.getStringExtra("episode_id")!!
             mCompositeDisposable.add(settingViewModel.showPreviouslyOnSubject
                 .observeOn(settingViewModel.uiScheduler)
-                .subscribe { episode -> PreviouslyOnBottomSheet.show(this, episode) })
+                .subscribe { previouslyOn -> PreviouslyOnBottomSheet.show(this, previouslyOn) })
         } else {
             episodeId = ""
             if (!settingViewModel.resourceLoader.isTablet) {
