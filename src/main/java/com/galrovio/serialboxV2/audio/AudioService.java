@@ -14,6 +14,7 @@ import com.galrovio.serialboxV2.model.SleepTimer;
 import com.galrovio.serialboxV2.model.SleepTimerInfo;
 import com.galrovio.serialboxV2.modules.player.flowreader.FlowReaderService;
 import com.galrovio.serialboxV2.provider.DataProvider;
+import com.galrovio.serialboxV2.services.ReadService;
 import com.galrovio.serialboxV2.services.ResourceLoader;
 import com.galrovio.serialboxV2.services.interfaces.IAudioService;
 import com.galrovio.serialboxV2.services.interfaces.IBillingService;
@@ -244,7 +245,7 @@ public class AudioService implements IAudioService {
         int audioProgress = readService.getReadProgress(episode.getId());
         // An episode at 98% or more counts as finished, so it is stored as 100 before playback
         // begins.
-        if (audioProgress >= 98) {
+        if (audioProgress >= ReadService.PERCENT_COMPLETE) {
             readService.saveAudioProgress(episode, 100, true, mediaTypeConsumed);
         }
 

@@ -6,6 +6,7 @@ import com.galrovio.serialboxV2.model.Episode
 import com.galrovio.serialboxV2.model.Season
 import com.galrovio.serialboxV2.model.Serial
 import com.galrovio.serialboxV2.model.SerialEpisodeMap
+import com.galrovio.serialboxV2.services.ReadService
 import com.galrovio.serialboxV2.utils.preference.SharedPref
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -67,7 +68,7 @@ class DefaultReadRepository(
                     val currentEpisode = dataRepository.getEpisode(seasonEpisodeMap.episodeId)
                     // Progress of 98 or more counts as finished, so the next episode is offered.
                     // For example, 97 resumes the same episode and 98 moves on.
-                    if (episodeProgress < 98) currentEpisode else nextEpisodeForSeason(
+                    if (episodeProgress < ReadService.PERCENT_COMPLETE) currentEpisode else nextEpisodeForSeason(
                         season, currentEpisode
                     )
                 }

@@ -190,7 +190,7 @@ public class ReaderService implements IReaderService {
         }
         if (sharedPref.getFloat("--USER__fontSize", -1f) == -1) {
             // Read back with the "%" unit by getValue, so 175 becomes "175%".
-            sharedPref.save("--USER__fontSize", 175f);
+            sharedPref.save("--USER__fontSize", Constants.Prefs.EpubSettings.EPUB_DEFAULT_FONT_SIZE);
         }
         if (sharedPref.getFloat("--USER__lineHeight", -1f) == -1) {
             sharedPref.save("--USER__lineHeight", 1f);

@@ -290,7 +290,7 @@ public class LibraryService implements ILibraryService {
               }
               // Progress is on a 0..100 scale, and 98 or more already counts as finished for this
               // check.
-              if (status < 98) {
+              if (status < ReadService.PERCENT_COMPLETE) {
                 allFinished = false;
               }
               //if any one of the audio is downloaed to the user's device

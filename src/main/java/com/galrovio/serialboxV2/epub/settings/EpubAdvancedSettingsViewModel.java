@@ -7,6 +7,7 @@ import androidx.databinding.ObservableInt;
 import com.serialboxpublish.serialbox.R;
 import com.galrovio.serialboxV2.base.NavViewModel;
 import com.galrovio.serialboxV2.utils.Constants;
+import com.galrovio.serialboxV2.utils.Constants.Prefs.EpubSettings;
 import com.galrovio.serialboxV2.utils.rx.RxUtils;
 
 /**
@@ -104,32 +105,32 @@ public class EpubAdvancedSettingsViewModel extends NavViewModel {
         // Margin moves in 0.25 steps between 0.5 and 4.0. A step that would leave that range is
         // ignored, not clamped. 0.25 is exact in binary floats, so repeated steps land on the
         // bounds without drift.
-        float newMargin = sharedPref.getFloat("--USER__pageMargins") + 0.25f;
-        if (newMargin <= 4.0f) {
+        float newMargin = sharedPref.getFloat("--USER__pageMargins") + EpubSettings.EPUB_PAGE_MARGIN_INCREMENTS;
+        if (newMargin <= EpubSettings.EPUB_MAX_PAGE_MARGIN) {
             sharedPref.save("--USER__pageMargins", newMargin);
             updateMarginText(true);
         }
     }
 
     public void decreaseMargin() {
-        float newMargin = sharedPref.getFloat("--USER__pageMargins") - 0.25f;
-        if (newMargin >= 0.5f) {
+        float newMargin = sharedPref.getFloat("--USER__pageMargins") - EpubSettings.EPUB_PAGE_MARGIN_INCREMENTS;
+        if (newMargin >= EpubSettings.EPUB_MIN_PAGE_MARGIN) {
             sharedPref.save("--USER__pageMargins", newMargin);
             updateMarginText(true);
         }
     }
 
     public void increaseLineHeight() {
-        float newLineHeight = sharedPref.getFloat("--USER__lineHeight") + 0.25f;
-        if (newLineHeight <= 2.0f) {
+        float newLineHeight = sharedPref.getFloat("--USER__lineHeight") + EpubSettings.EPUB_LINE_HEIGHT_INCREMENTS;
+        if (newLineHeight <= EpubSettings.EPUB_MAX_LINE_HEIGHT) {
             sharedPref.save("--USER__lineHeight", newLineHeight);
             updateLineHeightText(true);
         }
     }
 
     public void decreaseLineHeight() {
-        float newLineHeight = sharedPref.getFloat("--USER__lineHeight") - 0.25f;
-        if (newLineHeight >= 1.0f) {
+        float newLineHeight = sharedPref.getFloat("--USER__lineHeight") - EpubSettings.EPUB_LINE_HEIGHT_INCREMENTS;
+        if (newLineHeight >= EpubSettings.EPUB_MIN_LINE_HEIGHT) {
             sharedPref.save("--USER__lineHeight", newLineHeight);
             updateLineHeightText(true);
         }
@@ -139,16 +140,16 @@ public class EpubAdvancedSettingsViewModel extends NavViewModel {
      * Word spacing allows only 0, 0.25 and 0.5.
      */
     public void increaseWordSpacing() {
-        float newWordSpacing = sharedPref.getFloat("--USER__wordSpacing") + 0.25f;
-        if (newWordSpacing <= 0.5f) {
+        float newWordSpacing = sharedPref.getFloat("--USER__wordSpacing") + EpubSettings.EPUB_WORD_SPACING_INCREMENTS;
+        if (newWordSpacing <= EpubSettings.EPUB_MAX_WORD_SPACING) {
             sharedPref.save("--USER__wordSpacing", newWordSpacing);
             updateWordSpacingText(true);
         }
     }
 
     public void decreaseWordSpacing() {
-        float newWordSpacing = sharedPref.getFloat("--USER__wordSpacing") - 0.25f;
-        if (newWordSpacing >= 0.0f) {
+        float newWordSpacing = sharedPref.getFloat("--USER__wordSpacing") - EpubSettings.EPUB_WORD_SPACING_INCREMENTS;
+        if (newWordSpacing >= EpubSettings.EPUB_MIN_WORD_SPACING) {
             sharedPref.save("--USER__wordSpacing", newWordSpacing);
             updateWordSpacingText(true);
         }
@@ -157,16 +158,16 @@ public class EpubAdvancedSettingsViewModel extends NavViewModel {
     public void increaseLetterSpacing() {
         // Letter spacing moves in 0.0625 steps between 0 and 0.5, which is eight steps. It is sent
         // with "em", for example "0.125em".
-        float newLetterSpacing = sharedPref.getFloat("--USER__letterSpacing") + 0.0625f;
-        if (newLetterSpacing <= 0.5f) {
+        float newLetterSpacing = sharedPref.getFloat("--USER__letterSpacing") + EpubSettings.EPUB_LETTER_SPACING_INCREMENTS;
+        if (newLetterSpacing <= EpubSettings.EPUB_MAX_LETTER_SPACING) {
             sharedPref.save("--USER__letterSpacing", newLetterSpacing);
             updateLetterSpacingText(true);
         }
     }
 
     public void decreaseLetterSpacing() {
-        float newLetterSpacing = sharedPref.getFloat("--USER__letterSpacing") - 0.0625f;
-        if (newLetterSpacing >= 0.0f) {
+        float newLetterSpacing = sharedPref.getFloat("--USER__letterSpacing") - EpubSettings.EPUB_LETTER_SPACING_INCREMENTS;
+        if (newLetterSpacing >= EpubSettings.EPUB_MIN_LETTER_SPACING) {
             sharedPref.save("--USER__letterSpacing", newLetterSpacing);
             updateLetterSpacingText(true);
         }

@@ -8,9 +8,11 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ObservableList;
 
+import com.serialboxpublish.serialbox.BR;
 import com.serialboxpublish.serialbox.R;
 import com.galrovio.serialboxV2.base.NavViewModel;
 import com.galrovio.serialboxV2.utils.Constants;
+import com.galrovio.serialboxV2.utils.Constants.Prefs.EpubSettings;
 import com.galrovio.serialboxV2.utils.SBAnalytics;
 import com.galrovio.serialboxV2.utils.rx.RxUtils;
 
@@ -28,13 +30,12 @@ public class EpubSettingsViewModel extends NavViewModel {
     public final PublishSubject<Boolean> advancedSettingsSubject = PublishSubject.create();
     public final ObservableField<String> textSize = new ObservableField<>();
     public final ObservableList<FontSettingItemViewModel> itemList = new ObservableArrayList<>();
-    // 19 is the data-binding variable id of the item view model
     public final OnItemBind<FontSettingItemViewModel> onItemBind =
-            (itemBinding, position, item) -> itemBinding.set(19, R.layout.epub_font_setting_item);
+            (itemBinding, position, item) -> itemBinding.set(BR.viewmodel, R.layout.epub_font_setting_item);
 
     public final ObservableList<ThemeSettingsItemViewModel> itemListBg = new ObservableArrayList<>();
     public final OnItemBind<ThemeSettingsItemViewModel> onItemBindBg =
-            (itemBinding, position, item) -> itemBinding.set(19, R.layout.item_settimg_bg);
+            (itemBinding, position, item) -> itemBinding.set(BR.viewmodel, R.layout.item_settimg_bg);
 
     public final ObservableInt fontIndex = new ObservableInt();
     public final ObservableInt themeIndex = new ObservableInt();
@@ -91,7 +92,7 @@ public class EpubSettingsViewModel extends NavViewModel {
                 Constants.Prefs.EpubSettings.EPubSettings.ScrollOff.getValue()).
                 equals(Constants.Prefs.EpubSettings.EPubSettings.ScrollOn.getValue()));
         // Brightness
-        progress.set(sharedPref.getInt("--USER__brightness", 50));
+        progress.set(sharedPref.getInt("--USER__brightness", EpubSettings.EPUB_DEFAULT_BRIGHTNESS));
 
         // With nothing saved, scroll mode starts off.
         mCompositeDisposable.add(RxUtils.toObservable(scrollMode)
@@ -129,10 +130,10 @@ public class EpubSettingsViewModel extends NavViewModel {
         // stored range 100 to 300 shows as 25% to 225%. The sent value is the raw float, for
         // example "175.0%".
         textSize.set(String.format(resourceLoader.getText(R.string.text_size),
-                (int) sharedPref.getFloat("--USER__fontSize", 175.0f) - 75 + "%"));
+                (int) sharedPref.getFloat("--USER__fontSize", EpubSettings.EPUB_DEFAULT_FONT_SIZE) - 75 + "%"));
 
         if (send) {
-            sendEpubSettings("--USER__fontSize", sharedPref.getFloat("--USER__fontSize", 175.0f) + "%");
+            sendEpubSettings("--USER__fontSize", sharedPref.getFloat("--USER__fontSize", EpubSettings.EPUB_DEFAULT_FONT_SIZE) + "%");
         }
     }
 
@@ -143,8 +144,8 @@ public class EpubSettingsViewModel extends NavViewModel {
     public void increaseTextSize() {
         // Size moves in steps of 25 between 100 and 300. A step past either bound is ignored and
         // logs no analytics.
-        float newFontSize = sharedPref.getFloat("--USER__fontSize", 175.0f) + 25;
-        if (newFontSize <= 300) {
+        float newFontSize = sharedPref.getFloat("--USER__fontSize", EpubSettings.EPUB_DEFAULT_FONT_SIZE) + EpubSettings.EPUB_FONT_SIZE_INCREMENTS;
+        if (newFontSize <= EpubSettings.EPUB_MAX_FONT_SIZE) {
             sharedPref.save("--USER__fontSize", newFontSize);
             updateFontSizeText(true);
             services.analyticsService().logReaderSetting(SBAnalytics.AnalyticsReaderSetting.size, SBAnalytics.AnalyticsReaderSize.large.getName());
@@ -154,8 +155,8 @@ public class EpubSettingsViewModel extends NavViewModel {
     }
 
     public void decreaseTextSize() {
-        float newFontSize = sharedPref.getFloat("--USER__fontSize", 175.0f) - 25;
-        if (newFontSize >= 100) {
+        float newFontSize = sharedPref.getFloat("--USER__fontSize", EpubSettings.EPUB_DEFAULT_FONT_SIZE) - EpubSettings.EPUB_FONT_SIZE_INCREMENTS;
+        if (newFontSize >= EpubSettings.EPUB_MIN_FONT_SIZE) {
             sharedPref.save("--USER__fontSize", newFontSize);
             updateFontSizeText(true);
             services.analyticsService().logReaderSetting(SBAnalytics.AnalyticsReaderSetting.size, SBAnalytics.AnalyticsReaderSize.small.getName());

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableInt
 import androidx.databinding.ObservableList
 
+import com.serialboxpublish.serialbox.BR
 import com.serialboxpublish.serialbox.R
 import com.galrovio.serialboxV2.base.ActivityBaseViewModel
 import com.galrovio.serialboxV2.base.NavViewModel
@@ -56,13 +57,12 @@ class SettingsViewModel @Inject constructor(
         closeSubject.onNext(true)
     }
 
-    // 19 is the data-binding variable id the page layouts bind their view model to
     val onItemBind: OnItemBind<NavViewModel?> = OnItemBind { itemBinding, _, navViewModel ->
         if (navViewModel is EpubSettingsViewModel) {
             // Only these two types get a layout; any other item is left without one.
-            itemBinding.set(19, R.layout.epub_settings)
+            itemBinding.set(BR.viewmodel, R.layout.epub_settings)
         } else if (navViewModel is EpubAdvancedSettingsViewModel) {
-            itemBinding.set(19, R.layout.epub_advanced_settings)
+            itemBinding.set(BR.viewmodel, R.layout.epub_advanced_settings)
         }
     }
 
