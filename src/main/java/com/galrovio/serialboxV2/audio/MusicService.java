@@ -386,8 +386,7 @@ public class MusicService implements IMusicService {
   public void changePlaybackSpeed(float speed) {
 
     if (mediaPlayer != null) {
-      PlaybackParameters param = new PlaybackParameters(speed);
-      mediaPlayer.setPlaybackParameters(param);
+      mediaPlayer.setPlaybackParameters(new PlaybackParameters(speed));
     }
   }
 

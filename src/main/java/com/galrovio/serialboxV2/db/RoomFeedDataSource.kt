@@ -45,8 +45,7 @@ class RoomFeedDataSource(private val feedDao: FeedDao): FeedDataSource {
     override suspend fun delete(episodes: List<Episode>) {
         // An empty list skips the DAO call entirely.
         if (episodes.isNotEmpty()) {
-            val map = episodes.map { it.id }
-            feedDao.delete(map)
+            feedDao.delete(episodes.map { it.id })
         }
     }
 
@@ -94,9 +93,8 @@ class RoomFeedDataSource(private val feedDao: FeedDao): FeedDataSource {
         }
         // Keeps the order of serialIds rather than the DAO's order and drops ids with no stored
         // serial. For ids [b, a, c] where only a and b are stored, the result is [b, a].
-        val output = serialIds.filter { unsortedSerialsMap.containsKey(it) }
+        return serialIds.filter { unsortedSerialsMap.containsKey(it) }
                 .map { unsortedSerialsMap[it]!! }
-        return output
     }
 
     override suspend fun homeFeed(): List<HomeFeedModel> {
@@ -206,8 +204,7 @@ class RoomFeedDataSource(private val feedDao: FeedDao): FeedDataSource {
         // Lowercased once, so the DAO search and the in-memory filter see the same text.
         val lowerQuery = query.toLowerCase()
         val serials = feedDao.search(lowerQuery)
-        val filteredList = filter(serials, lowerQuery, restricted)
-        return RequestResult.Success(filteredList)
+        return RequestResult.Success(filter(serials, lowerQuery, restricted))
     }
 
     override suspend fun seasonPurchased(season: Season): Boolean {

@@ -465,9 +465,8 @@ public class DownloadService implements IDownloadService {
 
     @Override
     public boolean isAudioDownloaded(Episode episode) {
-        boolean exists = new File(resourceLoader.getAudioFolder(), episode.getFileName()).exists() ||
+        return new File(resourceLoader.getAudioFolder(), episode.getFileName()).exists() ||
                 new File(resourceLoader.getAudioFolder(), episode.wideReleaseAudioFile()).exists();
-        return exists;
     }
 
     @Override

@@ -111,8 +111,7 @@ class EpubReaderActivity : Hilt_EpubReaderActivity(), CoroutineScope, NavigatorD
             try {
                 // Text that is not an integer, such as "12.5", is logged, and the total minutes
                 // stay unchanged.
-                val minutos = it.toInt()
-                viewmodel.setTotalMinutes(minutos)
+                viewmodel.setTotalMinutes(it.toInt())
             } catch (ex: Exception) {
                 viewmodel.services.loggingService().logError(ex,"numberformat")
             }

@@ -546,8 +546,7 @@ class EpubReaderViewModel @Inject constructor(
             intent.action = Intent.ACTION_SEND
             intent.putExtra(Intent.EXTRA_TEXT, episode.shareText)
             intent.type = "text/plain"
-            val shareIntent = Intent.createChooser(intent, "Share via")
-            shareIntent
+            Intent.createChooser(intent, "Share via")
         }
     }
 

@@ -10,9 +10,8 @@ suspend fun GraphqlBlockParser.parseBrowseSearchQueryBlock(block: GetFeedRequest
     homeModel.title = block.title
     homeModel.id = block.id
     homeModel.layout = block.layout.rawValue
-    val queries = block.queries
     // The query list is kept as a JSON string in entityId, so readers must deserialize it back.
-    homeModel.entityId = objectMapper.writeValueAsString(queries)
+    homeModel.entityId = objectMapper.writeValueAsString(block.queries)
 
     return homeModel
 }

@@ -565,8 +565,7 @@ public class AnalyticsService implements IAnalyticsService {
             segmentTraits.put(key, props.get(key));
         }
 
-        String customerId = getCustomerId();
-        segmentAnalytics.identify(customerId, segmentTraits, null);
+        segmentAnalytics.identify(getCustomerId(), segmentTraits, null);
 
     }
 
@@ -1091,8 +1090,7 @@ public class AnalyticsService implements IAnalyticsService {
             traits.put("customer_type", customerType().getName());
             // The identify call uses the same id choice as registerSuperProperties: the stored
             // user id first, then the Firebase id.
-            String key = getCustomerId();
-            segmentAnalytics.identify(key, traits, null);
+            segmentAnalytics.identify(getCustomerId(), traits, null);
         }
     }
 

@@ -447,9 +447,7 @@ class DbService @Inject constructor(
      * Restricted when the DAO count is above zero.
      */
     override fun isTerritoryRestricted(serial: Serial): Boolean {
-        val purchases = serialBoxDatabase.entityDao().isTerritoryRestricted(serial.id)
-
-        return purchases > 0
+        return serialBoxDatabase.entityDao().isTerritoryRestricted(serial.id) > 0
     }
 
     /**

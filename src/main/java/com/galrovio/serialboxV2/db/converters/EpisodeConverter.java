@@ -18,8 +18,7 @@ public class EpisodeConverter {
         if (episode == null) return null;
         try {
             ObjectMapper mapper = new ObjectMapper();
-            String json = mapper.writeValueAsString(episode);
-            return json;
+            return mapper.writeValueAsString(episode);
         } catch (Exception e) {
             return null;
         }
@@ -30,8 +29,7 @@ public class EpisodeConverter {
         if (TextUtils.isEmpty(json)) return null;
         try {
             ObjectMapper mapper = new ObjectMapper();
-            Episode episode = mapper.readValue(json, Episode.class);
-            return episode;
+            return mapper.readValue(json, Episode.class);
         } catch (Exception e) {
             return null;
         }

@@ -18,8 +18,7 @@ public class ImageConverter {
         if (image == null) return null;
         try {
             ObjectMapper mapper = new ObjectMapper();
-            String json = mapper.writeValueAsString(image);
-            return json;
+            return mapper.writeValueAsString(image);
         } catch (Exception e) {
             return null;
         }
@@ -30,8 +29,7 @@ public class ImageConverter {
         if (TextUtils.isEmpty(media)) return null;
         try {
             ObjectMapper mapper = new ObjectMapper();
-            Media image = mapper.readValue(media, Media.class);
-            return image;
+            return mapper.readValue(media, Media.class);
         } catch (Exception e) {
             return null;
         }

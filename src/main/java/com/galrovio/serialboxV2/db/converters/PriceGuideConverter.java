@@ -18,8 +18,7 @@ public class PriceGuideConverter {
         if (priceGuide == null) return null;
         try {
             ObjectMapper mapper = new ObjectMapper();
-            String json = mapper.writeValueAsString(priceGuide);
-            return json;
+            return mapper.writeValueAsString(priceGuide);
         } catch (Exception e) {
             return null;
         }
@@ -30,8 +29,7 @@ public class PriceGuideConverter {
         if (TextUtils.isEmpty(priceGuide)) return null;
         try {
             ObjectMapper mapper = new ObjectMapper();
-            PriceGuide priceTier = mapper.readValue(priceGuide, PriceGuide.class);
-            return priceTier;
+            return mapper.readValue(priceGuide, PriceGuide.class);
         } catch (Exception e) {
             return null;
         }

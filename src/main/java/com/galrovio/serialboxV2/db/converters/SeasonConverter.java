@@ -18,8 +18,7 @@ public class SeasonConverter {
         if (season == null) return null;
         try {
             ObjectMapper mapper = new ObjectMapper();
-            String json = mapper.writeValueAsString(season);
-            return json;
+            return mapper.writeValueAsString(season);
         } catch (Exception e) {
             return null;
         }
@@ -30,8 +29,7 @@ public class SeasonConverter {
         if (TextUtils.isEmpty(season)) return null;
         try {
             ObjectMapper mapper = new ObjectMapper();
-            Season seasonObject = mapper.readValue(season, Season.class);
-            return seasonObject;
+            return mapper.readValue(season, Season.class);
         } catch (Exception e) {
             return null;
         }

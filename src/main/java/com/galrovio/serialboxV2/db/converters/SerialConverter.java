@@ -19,8 +19,7 @@ public class SerialConverter {
         if (serial == null) return null;
         try {
             ObjectMapper mapper = new ObjectMapper();
-            String json = mapper.writeValueAsString(serial);
-            return json;
+            return mapper.writeValueAsString(serial);
         } catch (Exception e) {
             return null;
         }
@@ -31,8 +30,7 @@ public class SerialConverter {
         if (TextUtils.isEmpty(serial)) return null;
         try {
             ObjectMapper mapper = new ObjectMapper();
-            Serial serialObject = mapper.readValue(serial, Serial.class);
-            return serialObject;
+            return mapper.readValue(serial, Serial.class);
         } catch (Exception e) {
             return null;
         }

@@ -20,8 +20,7 @@ public class StringListConverter {
         if (list == null) return null;
         try {
             ObjectMapper mapper = new ObjectMapper();
-            String json = mapper.writeValueAsString(list);
-            return json;
+            return mapper.writeValueAsString(list);
         } catch (Exception e) {
             return null;
         }
@@ -36,8 +35,7 @@ public class StringListConverter {
             String[] data = mapper.readValue(list, String[].class);
             // Arrays.asList gives a fixed-size list, so add or remove throws
             // UnsupportedOperationException.
-            List<String> tagList = Arrays.asList(data);
-            return tagList;
+            return Arrays.asList(data);
         } catch (Exception e) {
             return null;
         }

@@ -21,8 +21,7 @@ public class TagTypeConverter {
         if (tagList == null) return null;
         try {
             ObjectMapper mapper = new ObjectMapper();
-            String json = mapper.writeValueAsString(tagList);
-            return json;
+            return mapper.writeValueAsString(tagList);
         } catch (Exception e) {
             return null;
         }
@@ -38,8 +37,7 @@ public class TagTypeConverter {
             Tag[] data = mapper.readValue(list, Tag[].class);
             // Fixed-size list: add or remove throws UnsupportedOperationException, whereas the
             // fallback ArrayList is mutable.
-            List<Tag> tagList = Arrays.asList(data);
-            return tagList;
+            return Arrays.asList(data);
         } catch (Exception e) {
             return new ArrayList<>();
         }
