@@ -29,12 +29,12 @@ suspend fun GraphqlBlockParser.parseBrowseSerialsBlock(browseSerialsBlock: GetFe
         }
         val jsonSerial = objectMapper.valueToTree<JsonNode>(serial);
         // Converts the generated GraphQL type to the Serial model through a JSON tree round trip.
-        val serialObj = objectMapper.readValue(jsonSerial.traverse(), object : TypeReference<Serial>() {}) as Serial
+        val serialObj = objectMapper.readValue(jsonSerial.traverse(), object : TypeReference<Serial>() {})
 
         if (validSerial(serialObj)) {
             serial.firstSeason?.let { firstSeason ->
                 val jsonSeason = objectMapper.valueToTree<JsonNode>(firstSeason);
-                val seasonObj = objectMapper.readValue(jsonSeason.traverse(), object : TypeReference<Season>() {}) as Season
+                val seasonObj = objectMapper.readValue(jsonSeason.traverse(), object : TypeReference<Season>() {})
                 seasonObj.serialId = serial.id
                 // A serial is kept only when it and its first season both validate; serials
                 // without a first season are dropped.
@@ -47,7 +47,7 @@ suspend fun GraphqlBlockParser.parseBrowseSerialsBlock(browseSerialsBlock: GetFe
                     // ids.
                     firstSeason.episodes?.forEach {
                         val jsonEpisode = objectMapper.valueToTree<JsonNode>(it);
-                        val episodeObj = objectMapper.readValue(jsonEpisode.traverse(), object : TypeReference<Episode>() {}) as Episode
+                        val episodeObj = objectMapper.readValue(jsonEpisode.traverse(), object : TypeReference<Episode>() {})
                         episodeObj.serialId = serial.id
                         episodeObj.seasonId = firstSeason.id
                         episodeList.add(episodeObj)

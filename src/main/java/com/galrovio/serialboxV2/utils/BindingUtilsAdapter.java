@@ -142,7 +142,7 @@ public class BindingUtilsAdapter {
 
         // Integer division, so the float cast changes nothing. For example, (1080 - (45 + 30 +
         // 48)) / 3 = 957 / 3 = 319 px.
-        int shelfItemWidth = (int) (screenWidth / 3);
+        int shelfItemWidth = screenWidth / 3;
 
         imageView.getLayoutParams().width = shelfItemWidth;
         imageView.getLayoutParams().width = shelfItemWidth;
@@ -160,7 +160,7 @@ public class BindingUtilsAdapter {
 
         int screenWidth = AppUtils.getDeviceSize(imageView.getContext()).x - ((width5 * 3) + (width10 + width16));
 
-        int shelfItemWidth = (int) (screenWidth / 3);
+        int shelfItemWidth = screenWidth / 3;
 
         imageView.getLayoutParams().width = shelfItemWidth;
         imageView.getLayoutParams().width = shelfItemWidth;
