@@ -565,12 +565,12 @@ class DbService @Inject constructor(
     /**
      * Emits true only after the insert, which runs on the network scheduler.
      */
-    override fun saveInAppPurchase(purchases: InAppPurchase?): Observable<Boolean> {
+    override fun saveInAppPurchase(purchase: InAppPurchase?): Observable<Boolean> {
         return Observable.just(true)
             .subscribeOn(networkScheduler)
             .observeOn(networkScheduler)
             .flatMap {
-                serialBoxDatabase.purchaseDao().insertPurchase(purchases)
+                serialBoxDatabase.purchaseDao().insertPurchase(purchase)
                 Observable.just(true)
             }
     }

@@ -72,8 +72,8 @@ class PreferenceService(
      * The default is returned only when the key is absent. A key saved with another type, such as
      * save(key, 1), throws instead. Any text other than "true" in any case reads as false.
      */
-    fun getBoolean(key: String, value: Boolean = false): Boolean {
-        var outcome = value
+    fun getBoolean(key: String, defaultValue: Boolean = false): Boolean {
+        var outcome = defaultValue
         var preference = preferenceMap[key]
         if (preference == null) {
             preference = serialBoxDatabase.preferencesDao().fetchPreference(key)
@@ -89,8 +89,8 @@ class PreferenceService(
         return outcome
     }
 
-    fun getFloat(key: String, value: Float = -1f): Float {
-        var outcome = value
+    fun getFloat(key: String, defaultValue: Float = -1f): Float {
+        var outcome = defaultValue
         var preference = preferenceMap[key]
         if (preference == null) {
             preference = serialBoxDatabase.preferencesDao().fetchPreference(key)
@@ -106,8 +106,8 @@ class PreferenceService(
         return outcome
     }
 
-    fun getInt(key: String, value: Int = -1): Int {
-        var outcome = value
+    fun getInt(key: String, defaultValue: Int = -1): Int {
+        var outcome = defaultValue
         var preference = preferenceMap[key]
         if (preference == null) {
             preference = serialBoxDatabase.preferencesDao().fetchPreference(key)
@@ -126,8 +126,8 @@ class PreferenceService(
     /**
      * The default is 0 here, but -1 for getInt and getFloat.
      */
-    fun getLong(key: String, value: Long = 0): Long {
-        var outcome: Long = value
+    fun getLong(key: String, defaultValue: Long = 0): Long {
+        var outcome: Long = defaultValue
         var preference = preferenceMap[key]
         if (preference == null) {
             preference = serialBoxDatabase.preferencesDao().fetchPreference(key)
@@ -152,12 +152,12 @@ class PreferenceService(
     }
 
     @Throws(JsonProcessingException::class)
-    fun getSet(key: String, value: HashSet<String> = HashSet()): HashSet<String> {
+    fun getSet(key: String, defaultValue: HashSet<String> = HashSet()): HashSet<String> {
         var preference = preferenceMap[key]
         if (preference == null) {
             preference = serialBoxDatabase.preferencesDao().fetchPreference(key)
         }
-        if (preference == null) return value
+        if (preference == null) return defaultValue
         // There is no type check here. The value must be a JSON array such as ["a","b"], as
         // written by save(key, set).
         return objectMapper.readValue<HashSet<String>>(
@@ -165,8 +165,8 @@ class PreferenceService(
             object : TypeReference<HashSet<String>>() {})
     }
 
-    fun getString(key: String, value: String? = ""): String? {
-        var outcome = value
+    fun getString(key: String, defaultValue: String? = ""): String? {
+        var outcome = defaultValue
         var preference = preferenceMap[key]
         if (preference == null) {
             preference = serialBoxDatabase.preferencesDao().fetchPreference(key)

@@ -187,7 +187,7 @@ interface IDbService {
     /**
      * Save inApp Purchase with Google Play
      */
-    fun saveInAppPurchase(purchases: InAppPurchase?): Observable<Boolean>
+    fun saveInAppPurchase(purchase: InAppPurchase?): Observable<Boolean>
 
     /**
      * Fetch pending inApp Purchase
