@@ -206,10 +206,10 @@ public class ApiService implements IApiService {
             return Observable.just(false);
 
         // Purchases that carry an entity id report their amount scaled by 10000
-        long epi = TextUtils.isEmpty(inAppPurchase.getEntityId()) ? inAppPurchase.getAmount() : inAppPurchase.getAmount() / 10000L;
+        long unscaledAmount = TextUtils.isEmpty(inAppPurchase.getEntityId()) ? inAppPurchase.getAmount() : inAppPurchase.getAmount() / 10000L;
         // Example: with an entity id, an amount of 29900000 becomes 2990; without one, 2990 is
         // sent unchanged. The long is then cast to the int the request takes.
-        int amount = (int) epi;
+        int amount = (int) unscaledAmount;
         // There is no subscribeOn here, so the request runs on whatever thread the gate emits on.
         // That is the network scheduler only when a gate is set.
         return checkIfUserInitialized()

@@ -431,7 +431,7 @@ public class ReadService implements IReadService {
 
         // Runs only with a network connection. Linear backoff retries after 20 s, 40 s, 60 s and
         // so on. REPLACE cancels any pending request with the same name.
-        OneTimeWorkRequest workRequest = new OneTimeWorkRequest.Builder(SyncProgressWorker.class)
+        OneTimeWorkRequest progressSyncRequest = new OneTimeWorkRequest.Builder(SyncProgressWorker.class)
                 .setBackoffCriteria(
                         BackoffPolicy.LINEAR,
                         20L,
@@ -442,10 +442,10 @@ public class ReadService implements IReadService {
 
         WorkManager.getInstance(appContext)
                 .enqueueUniqueWork("sync_progress",
-                        ExistingWorkPolicy.REPLACE, workRequest);
+                        ExistingWorkPolicy.REPLACE, progressSyncRequest);
 
 
-        OneTimeWorkRequest workRequest1 = new OneTimeWorkRequest.Builder(SyncLibraryStatusWorker.class)
+        OneTimeWorkRequest seasonSyncRequest = new OneTimeWorkRequest.Builder(SyncLibraryStatusWorker.class)
                 .setBackoffCriteria(
                         BackoffPolicy.LINEAR,
                         20L,
@@ -455,7 +455,7 @@ public class ReadService implements IReadService {
                 .build();
         WorkManager.getInstance(appContext)
                 .enqueueUniqueWork("sync_seasons",
-                        ExistingWorkPolicy.REPLACE, workRequest1);
+                        ExistingWorkPolicy.REPLACE, seasonSyncRequest);
     }
 
     @Override
@@ -466,7 +466,7 @@ public class ReadService implements IReadService {
 
         // REPLACE cancels and re-enqueues the periodic work on every call, restarting its 2-hour
         // period.
-        PeriodicWorkRequest workRequest =
+        PeriodicWorkRequest progressSyncRequest =
                 new PeriodicWorkRequest.Builder(SyncProgressWorker.class,
                         MIN_PERIODIC_INTERVAL_MILLIS,
                         TimeUnit.MILLISECONDS)
@@ -480,10 +480,10 @@ public class ReadService implements IReadService {
 
         WorkManager.getInstance(appContext)
                 .enqueueUniquePeriodicWork("progress_sync",
-                        ExistingPeriodicWorkPolicy.REPLACE, workRequest);
+                        ExistingPeriodicWorkPolicy.REPLACE, progressSyncRequest);
 
 
-        PeriodicWorkRequest workRequest1 =
+        PeriodicWorkRequest seasonSyncRequest =
                 new PeriodicWorkRequest.Builder(SyncLibraryStatusWorker.class,
                         MIN_PERIODIC_INTERVAL_MILLIS,
                         TimeUnit.MILLISECONDS)
@@ -497,7 +497,7 @@ public class ReadService implements IReadService {
 
         WorkManager.getInstance(appContext)
                 .enqueueUniquePeriodicWork("season_sync",
-                        ExistingPeriodicWorkPolicy.REPLACE, workRequest1);
+                        ExistingPeriodicWorkPolicy.REPLACE, seasonSyncRequest);
     }
 
     @Override
