@@ -81,13 +81,8 @@ public class MoreSettingsTest extends BackendTest {
         SBUser user = signUp(services, "leaver@example.com");
         MoreViewModel more = newSettings(entryPoint());
         SerialDetailScreenTest.Host host = Robolectric.buildActivity(SerialDetailScreenTest.Host.class).setup().get();
-        DeleteAccountViewModel delete = new ViewModelProvider(host).get(DeleteAccountViewModel.class);
         List<DialogModel> dialogs = new ArrayList<>();
-        delete.getShowDialog().subscribe(dialogs::add);
-
-        delete.deleteAccount();
-        dialogs.get(0).btnClicked.onNext(true);
-        settle(() -> dialogs.size() > 1);
+        DeleteAccountViewModel delete = confirmDeletion(host, dialogs);
         assertEquals(host.getString(com.serialboxpublish.serialbox.R.string.delete_account_confirm_success), dialogs.get(1).getMessage());
         dialogs.get(1).btnClicked.onNext(true);
         settle(() -> Boolean.TRUE.equals(delete.getShouldBack().getValue()) && more.getUserAnonymous().get());
@@ -108,17 +103,22 @@ public class MoreSettingsTest extends BackendTest {
         signUp(services, "stayer@example.com");
         services.apiService().anonymizeAccount(services.userService().getCustomerId()).blockingFirst();
         SerialDetailScreenTest.Host host = Robolectric.buildActivity(SerialDetailScreenTest.Host.class).setup().get();
-        DeleteAccountViewModel delete = new ViewModelProvider(host).get(DeleteAccountViewModel.class);
         List<DialogModel> dialogs = new ArrayList<>();
-        delete.getShowDialog().subscribe(dialogs::add);
-
-        delete.deleteAccount();
-        dialogs.get(0).btnClicked.onNext(true);
-        settle(() -> dialogs.size() > 1);
+        DeleteAccountViewModel delete = confirmDeletion(host, dialogs);
 
         assertEquals(2, dialogs.size());
         assertEquals(host.getString(R.string.delete_account_confirm_failure), dialogs.get(1).getMessage());
         assertFalse(Boolean.TRUE.equals(delete.getShouldBack().getValue()));
+    }
+
+    /** Starts the account deletion as the manage-account screen does and confirms its first dialog; the dialogs shown are collected. */
+    private static DeleteAccountViewModel confirmDeletion(SerialDetailScreenTest.Host host, List<DialogModel> dialogs) throws InterruptedException {
+        DeleteAccountViewModel delete = new ViewModelProvider(host).get(DeleteAccountViewModel.class);
+        delete.getShowDialog().subscribe(dialogs::add);
+        delete.deleteAccount();
+        dialogs.get(0).btnClicked.onNext(true);
+        settle(() -> dialogs.size() > 1);
+        return delete;
     }
 
     /** Signs up by e-mail as the login screen does: the anonymous account gets the credential, the customer is linked and saved. */
