@@ -155,8 +155,7 @@ private final io.reactivex.disposables.CompositeDisposable compositeDisposable =
                 e.start();
                 // Error reverts to Idle after one second; the callback runs on the main thread
                 // because it changes views.
-                compositeDisposable.clear();
-                compositeDisposable.add(Observable.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe( aLong -> setButtonState(Constants.BtnState.Idle)));
+                revertToIdleLater();
 				break;
 		}
     }
@@ -173,9 +172,13 @@ private final io.reactivex.disposables.CompositeDisposable compositeDisposable =
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
         if (error != null && error.getVisibility() == VISIBLE) {
-            compositeDisposable.clear();
-            compositeDisposable.add(Observable.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe( aLong -> setButtonState(Constants.BtnState.Idle)));
+            revertToIdleLater();
         }
+    }
+
+    private void revertToIdleLater() {
+        compositeDisposable.clear();
+        compositeDisposable.add(Observable.timer(1, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe( aLong -> setButtonState(Constants.BtnState.Idle)));
     }
 
     @Override
