@@ -27,8 +27,8 @@ class DownloadFilesFragment :
         dataBinding.viewmodel = viewModel
         dataBinding.incToolbar.viewmodel = viewModel
         configureToolBar(dataBinding.incToolbar)
-        // Loads only the files whose serialId matches the navigation argument. The matching items
-        // are appended to the view model's list.
+        // Loads only the files whose serialId matches the navigation argument, into the view
+        // model's list, once per view model.
         viewModel.initWithSerialId(args.serialId)
     }
 }

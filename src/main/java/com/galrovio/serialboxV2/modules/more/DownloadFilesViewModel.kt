@@ -45,6 +45,9 @@ class DownloadFilesViewModel
             }
 
         fun initWithSerialId(id: String) {
+            // The view model outlives a recreated view, whose binding calls this again: the list
+            // and the delete subscription are set up once.
+            if (deleteSubject.hasObservers()) return
             compositeDisposable.add(
                 services.downloadService().musicFiles()
                     .subscribeOn(networkScheduler)

@@ -84,6 +84,11 @@ public class DownloadsTest extends BackendTest {
         settle(() -> !files.getItemList().isEmpty());
         assertEquals(1, files.getItemList().size());
         assertEquals("ep-orbit-1-1", files.getItemList().get(0).mEpisode.getId());
+        // a recreated view (rotation) binds the retained view model again: the list stays as it is
+        long again = System.currentTimeMillis();
+        files.initWithSerialId("ser-orbit");
+        settle(() -> files.getItemList().size() > 1 || System.currentTimeMillis() - again > 2000);
+        assertEquals(1, files.getItemList().size());
 
         // deleting the row removes the file
         files.getItemList().get(0).delete();
