@@ -457,9 +457,13 @@ public class FirebaseService {
      * @return an FB User
      */
     public Observable<FirebaseUser> register(String username, String password) {
-        // Registering goes through the same credential path as login. With a current user the
-        // email credential is linked to it; otherwise it is a plain sign-in.
+        // Registering goes through the same credential path as login: the email credential is
+        // linked to the current user. With none (signed out), an anonymous user is signed in first
+        // to link it to, as a plain sign-in cannot create the account.
         AuthCredential authCredential = EmailAuthProvider.getCredential(username, password);
+        if (getCurrentFirebaseUser() == null)
+            return signInAnonymously().flatMap(user -> signWithCredential(user, authCredential))
+                    .subscribeOn(networkScheduler);
         return signWithCredential(getCurrentFirebaseUser(), authCredential)
                 .subscribeOn(networkScheduler);
     }

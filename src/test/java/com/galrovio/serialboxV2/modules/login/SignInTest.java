@@ -88,6 +88,17 @@ public class SignInTest extends BackendTest {
         assertTrue(texts(again).toString(), texts(again).contains("The password is invalid."));
         assertEquals(Constants.BtnState.Error, vm2.getItemSignInViewModel().passwordBtnState.get());
         assertFalse(shadowOf(again).getResultCode() == Activity.RESULT_OK);
+
+        // still signed out, a new e-mail signs up
+        LoginActivity another = Robolectric.buildActivity(LoginActivity.class, other.intent).setup().get();
+        LoginViewModel vm3 = new ViewModelProvider(another).get(LoginViewModel.class);
+        enter(another, 0, "reader.two@example.com");
+        SerialBoxAppTest.settle(() -> vm3.getCurrentPage().get() == 1);
+        assertFalse(vm3.getItemSignInViewModel().userExists.get());
+        enter(another, 1, "secret98");
+        SerialBoxAppTest.settle(() -> shadowOf(another).getResultCode() == Activity.RESULT_OK);
+        assertEquals(texts(another).toString(), Activity.RESULT_OK, shadowOf(another).getResultCode());
+        assertEquals("reader.two@example.com", services.userService().getEmail());
     }
 
     /** Signing up with the e-mail of a customer the backend has signs in as that customer, not the anonymous one: its season is owned. */
