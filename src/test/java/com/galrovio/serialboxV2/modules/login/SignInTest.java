@@ -58,9 +58,7 @@ public class SignInTest extends BackendTest {
         assertEquals(101, other.requestCode);
 
         LoginActivity email = Robolectric.buildActivity(LoginActivity.class, other.intent).setup().get();
-        LoginViewModel vm = new ViewModelProvider(email).get(LoginViewModel.class);
-        enter(email, 0, "reader.new@example.com");
-        SerialBoxAppTest.settle(() -> vm.getCurrentPage().get() == 1);
+        LoginViewModel vm = checkEmail(email, "reader.new@example.com");
         assertEquals(1, vm.getCurrentPage().get());
         assertFalse(vm.getItemSignInViewModel().userExists.get());
         enter(email, 1, "secret99");
@@ -79,9 +77,7 @@ public class SignInTest extends BackendTest {
         // signed out, the same e-mail with a wrong password is refused with the auth error
         services.loginService().logout();
         LoginActivity again = Robolectric.buildActivity(LoginActivity.class, other.intent).setup().get();
-        LoginViewModel vm2 = new ViewModelProvider(again).get(LoginViewModel.class);
-        enter(again, 0, "reader.new@example.com");
-        SerialBoxAppTest.settle(() -> vm2.getCurrentPage().get() == 1);
+        LoginViewModel vm2 = checkEmail(again, "reader.new@example.com");
         assertTrue(vm2.getItemSignInViewModel().userExists.get());
         enter(again, 1, "wrong-pass");
         SerialBoxAppTest.settle(() -> texts(again).contains("The password is invalid."));
@@ -91,9 +87,7 @@ public class SignInTest extends BackendTest {
 
         // still signed out, a new e-mail signs up
         LoginActivity another = Robolectric.buildActivity(LoginActivity.class, other.intent).setup().get();
-        LoginViewModel vm3 = new ViewModelProvider(another).get(LoginViewModel.class);
-        enter(another, 0, "reader.two@example.com");
-        SerialBoxAppTest.settle(() -> vm3.getCurrentPage().get() == 1);
+        LoginViewModel vm3 = checkEmail(another, "reader.two@example.com");
         assertFalse(vm3.getItemSignInViewModel().userExists.get());
         enter(another, 1, "secret98");
         SerialBoxAppTest.settle(() -> shadowOf(another).getResultCode() == Activity.RESULT_OK);
@@ -110,9 +104,7 @@ public class SignInTest extends BackendTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class)
                 .putExtra(LoginActivity.SHOW_OTHER_SIGN_IN, true);
         LoginActivity email = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-        LoginViewModel vm = new ViewModelProvider(email).get(LoginViewModel.class);
-        enter(email, 0, "library.reader@example.com");
-        SerialBoxAppTest.settle(() -> vm.getCurrentPage().get() == 1);
+        checkEmail(email, "library.reader@example.com");
         enter(email, 1, "secret-1");
         SerialBoxAppTest.settle(() -> shadowOf(email).getResultCode() == Activity.RESULT_OK);
 
@@ -147,6 +139,14 @@ public class SignInTest extends BackendTest {
         shadowOf(android.os.Looper.getMainLooper()).idle();
         // the e-mail sheet's buttons are the last two: verify and submit
         buttons.get(buttons.size() - 2 + page).performClick();
+    }
+
+    /** Enters the e-mail on the sheet's first page and waits for the password page. */
+    private static LoginViewModel checkEmail(LoginActivity activity, String email) throws InterruptedException {
+        LoginViewModel vm = new ViewModelProvider(activity).get(LoginViewModel.class);
+        enter(activity, 0, email);
+        SerialBoxAppTest.settle(() -> vm.getCurrentPage().get() == 1);
+        return vm;
     }
 
     private static void find(View v, Class<?> type, List<View> out) {
